@@ -1,0 +1,180 @@
+package com.torlemex.zt;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds PeopleActivity's annotated fields and routes clicks on the listed ids to its onClick.
+ */
+public class PeopleActivity_ViewBinding implements Unbinder {
+  private PeopleActivity target;
+
+  /**
+   * Clickable views are kept here so unbind can detach their listeners, including id_ll, back and
+   * setting_iv, which have no field in the activity.
+   */
+  private View zuopingNumView;
+
+  private View shoucangNumView;
+
+  private View followTvView;
+
+  private View followRlView;
+
+  private View sixinTvView;
+
+  private View idLlView;
+
+  private View backView;
+
+  private View settingIvView;
+
+  /**
+   * Uses the activity's decor view as the root for every lookup.
+   */
+  public PeopleActivity_ViewBinding(PeopleActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PeopleActivity_ViewBinding(final PeopleActivity target, View source) {
+    this.target = target;
+
+    // findRequiredView fails with an exception naming the field when the id is absent from the
+    // layout, so every bound id must exist in fragment_people.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.zuoping_num, "field 'zuoping_num' and method 'onClick'");
+    target.zuoping_num = Utils.castView(view, R.id.zuoping_num, "field 'zuoping_num'", TextView.class);
+    zuopingNumView = view;
+    // DebouncingOnClickListener drops further clicks until the next frame, on top of the 500 ms
+    // check in onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.zuoping_line = Utils.findRequiredView(source, R.id.zuoping_line, "field 'zuoping_line'");
+    view = Utils.findRequiredView(source, R.id.shoucang_num, "field 'shoucang_num' and method 'onClick'");
+    target.shoucang_num = Utils.castView(view, R.id.shoucang_num, "field 'shoucang_num'", TextView.class);
+    shoucangNumView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.shoucang_line = Utils.findRequiredView(source, R.id.shoucang_line, "field 'shoucang_line'");
+    target.head_iv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'head_iv'", ImageView.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
+    target.id_tv = Utils.findRequiredViewAsType(source, R.id.id_tv, "field 'id_tv'", TextView.class);
+    target.remark_tv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remark_tv'", TextView.class);
+    target.sex_iv = Utils.findRequiredViewAsType(source, R.id.sex_iv, "field 'sex_iv'", ImageView.class);
+    target.weizhi_tv = Utils.findRequiredViewAsType(source, R.id.weizhi_tv, "field 'weizhi_tv'", TextView.class);
+    target.followerNum_tv = Utils.findRequiredViewAsType(source, R.id.followerNum_tv, "field 'followerNum_tv'", TextView.class);
+    target.followedNum_tv = Utils.findRequiredViewAsType(source, R.id.followedNum_tv, "field 'followedNum_tv'", TextView.class);
+    target.zanNum_tv = Utils.findRequiredViewAsType(source, R.id.zanNum_tv, "field 'zanNum_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.follow_tv, "field 'follow_tv' and method 'onClick'");
+    target.follow_tv = view;
+    followTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.follow_rl, "field 'follow_rl' and method 'onClick'");
+    target.follow_rl = view;
+    followRlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sixin_tv, "field 'sixin_tv' and method 'onClick'");
+    target.sixin_tv = view;
+    sixinTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // id_ll, back and setting_iv only get a listener; the activity has no field for them.
+    view = Utils.findRequiredView(source, R.id.id_ll, "method 'onClick'");
+    idLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_iv, "method 'onClick'");
+    settingIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PeopleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.zuoping_num = null;
+    target.zuoping_line = null;
+    target.shoucang_num = null;
+    target.shoucang_line = null;
+    target.head_iv = null;
+    target.name_tv = null;
+    target.id_tv = null;
+    target.remark_tv = null;
+    target.sex_iv = null;
+    target.weizhi_tv = null;
+    target.followerNum_tv = null;
+    target.followedNum_tv = null;
+    target.zanNum_tv = null;
+    target.follow_tv = null;
+    target.follow_rl = null;
+    target.sixin_tv = null;
+
+    // Detaching the listeners drops their reference to the activity.
+    zuopingNumView.setOnClickListener(null);
+    zuopingNumView = null;
+    shoucangNumView.setOnClickListener(null);
+    shoucangNumView = null;
+    followTvView.setOnClickListener(null);
+    followTvView = null;
+    followRlView.setOnClickListener(null);
+    followRlView = null;
+    sixinTvView.setOnClickListener(null);
+    sixinTvView = null;
+    idLlView.setOnClickListener(null);
+    idLlView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    settingIvView.setOnClickListener(null);
+    settingIvView = null;
+  }
+}

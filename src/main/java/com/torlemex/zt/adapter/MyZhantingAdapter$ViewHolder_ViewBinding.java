@@ -1,0 +1,66 @@
+package com.torlemex.zt.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torlemex.zt.R;
+
+/**
+ * Fills the ViewHolder's annotated fields from the inflated row. Each findRequired call throws if
+ * its id is missing from the layout or the view has a different type.
+ */
+public class MyZhantingAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MyZhantingAdapter.ViewHolder target;
+
+  @UiThread
+  public MyZhantingAdapter$ViewHolder_ViewBinding(MyZhantingAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+    // The field names and ids are crossed: content_tv takes content_tv2, and content_tvt takes
+    // content_tv.
+    target.content_tv = Utils.findRequiredViewAsType(source, R.id.content_tv2, "field 'content_tv'", TextView.class);
+    target.content_tvt = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'content_tvt'", TextView.class);
+    // dan_rl is declared as a plain View, so it is looked up without a type check.
+    target.dan_rl = Utils.findRequiredView(source, R.id.dan_rl, "field 'dan_rl'");
+    target.dan_iv = Utils.findRequiredViewAsType(source, R.id.dan_iv, "field 'dan_iv'", ImageView.class);
+    target.video_time_tv = Utils.findRequiredViewAsType(source, R.id.video_time_tv, "field 'video_time_tv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.share_tv = Utils.findRequiredViewAsType(source, R.id.share_tv, "field 'share_tv'", TextView.class);
+    target.zan_tv = Utils.findRequiredViewAsType(source, R.id.zan_tv, "field 'zan_tv'", TextView.class);
+    target.ping_tv = Utils.findRequiredViewAsType(source, R.id.ping_tv, "field 'ping_tv'", TextView.class);
+    target.day_tv = Utils.findRequiredViewAsType(source, R.id.day_tv, "field 'day_tv'", TextView.class);
+    target.mouth_tv = Utils.findRequiredViewAsType(source, R.id.mouth_tv, "field 'mouth_tv'", TextView.class);
+    target.status_tv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'status_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyZhantingAdapter.ViewHolder target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases this holder's references to the row's views.
+    target.time_tv = null;
+    target.content_tv = null;
+    target.content_tvt = null;
+    target.dan_rl = null;
+    target.dan_iv = null;
+    target.video_time_tv = null;
+    target.recyclerView = null;
+    target.share_tv = null;
+    target.zan_tv = null;
+    target.ping_tv = null;
+    target.day_tv = null;
+    target.mouth_tv = null;
+    target.status_tv = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.torlemex.zt.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Baseapplicton {
+}
