@@ -21,6 +21,7 @@ import com.torlemex.zt.adapter.FabuSecondAdapter;
 import com.torlemex.zt.base.BaseMvpActivity;
 import com.torlemex.zt.bean.BaseObjectBean;
 import com.torlemex.zt.bean.ListBean;
+import com.torlemex.zt.bean.ProjectListBean;
 import com.torlemex.zt.bean.MessageEvent;
 import com.torlemex.zt.bean.SaishiBean;
 import com.torlemex.zt.bean.SaishiPeopleProjectBean;
@@ -579,7 +580,7 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
         // tapped the picker before the list was loaded, so the dialog opens now. "false" comes
         // from the prefetch in getData and only caches.
         if("getCompetitionSubProjectList".equals(flag)){
-            List<Map<String, Object>> list = (List<Map<String, Object>>) bean.getData();
+            List<ProjectListBean> list = (List<ProjectListBean>) bean.getData();
             if (list != null) {
                 geren.clear();
                 ListBean.getListBean2(list,geren);
@@ -606,7 +607,7 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
         // Type 2 results fill the team list (tuandui), with the same "true"/"false" rule as the
         // personal list above.
         if("getCompetitionSubProjectList2".equals(flag)){
-            List<Map<String, Object>> list = (List<Map<String, Object>>) bean.getData();
+            List<ProjectListBean> list = (List<ProjectListBean>) bean.getData();
             if (list != null) {
                 tuandui.clear();
                 ListBean.getListBean2(list,tuandui);

@@ -184,7 +184,7 @@ public class FensiActivity extends BaseMvpActivity<MainPresenter> implements Mai
     }
 
     @Override
-    public void onSuccess(BaseObjectBean<Object> data, String iface) {
+    public void onSuccess(BaseObjectBean data, String iface) {
         if("myFans".equals(iface)){
             FensiListBean fensiListBean = (FensiListBean) data.getData();
             if (fensiListBean!=null && fensiListBean.fansList!=null){

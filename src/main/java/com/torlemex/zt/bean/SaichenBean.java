@@ -47,6 +47,7 @@ public class SaichenBean implements Serializable {
      */
     public String competitionScoreType;//赛制判罚标准 1：10分制 2：5分制
     public String projectName;//	项目名称【显示】
+    public String projectId;//	项目id
     public int scheduleType;//	赛程类型 0擂台赛 1 淘汰赛 2积分赛 不显示
     /**
      * A null or missing value arrives as 0, so 0 stands for the null, two-slot case.

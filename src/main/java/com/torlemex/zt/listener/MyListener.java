@@ -1,0 +1,10 @@
+package com.torlemex.zt.listener;
+
+/**
+ * What a picker hands back: a text, or the chosen bean.
+ */
+public interface MyListener {
+    void getString(String s);
+
+    void getBean(Object o);
+}

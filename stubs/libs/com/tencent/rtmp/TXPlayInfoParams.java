@@ -1,0 +1,14 @@
+// Stand-in for LiteAV's TXPlayInfoParams: a cloud video named by app id, file id and play signature.
+package com.tencent.rtmp;
+
+public class TXPlayInfoParams {
+    final int appId;
+    final String fileId;
+    final String pSign;
+
+    public TXPlayInfoParams(int appId, String fileId, String pSign) {
+        this.appId = appId;
+        this.fileId = fileId;
+        this.pSign = pSign;
+    }
+}
