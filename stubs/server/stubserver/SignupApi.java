@@ -151,7 +151,7 @@ final class SignupApi {
             for (JsonObject x : list(comp, "addressList")) if (eq(s(x, "id"), s(a, "addressId"))) addr = x;
             JsonObject e = null;
             for (JsonObject x : c.db().where("entry", "applyCode", s(a, "applyCode"))) e = x;
-            return o("address", addr == null ? "线上赛" : String.valueOf(s(addr, "cityName")) + s(addr, "address"),
+            return o("address", addr == null ? "线上赛" : (s(addr, "cityName") == null ? "" : s(addr, "cityName")) + CompetitionApi.areaName(addr),
                     "applyDate", l(a, "applyDate", 0), "competitionTitle", s(comp, "title"), "groupNum", s(e, "groupNum"),
                     "headPic", pic(u), "idCard", idCard(u), "number", s(a, "competitionNo") + "#", "projectNameList", a.get("projectNameList"),
                     "qrCode", b(a, "signIn") ? s(comp, "pid") + "," + s(a, "competitionNo") : null, "realName", s(u, "realName"),

@@ -1,0 +1,39 @@
+package com.torlemex.zt.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torlemex.zt.R;
+
+/**
+ * Binds the candidate row: head, name, phone and check mark. A missing id or a view of the wrong type makes
+ * findRequiredViewAsType throw while the holder is being built.
+ */
+public class CiapanAddAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CiapanAddAdapter.ViewHolder target;
+
+  public CiapanAddAdapter$ViewHolder_ViewBinding(CiapanAddAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.head_iv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'head_iv'", ImageView.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
+    target.phone_tv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
+    target.check_iv = Utils.findRequiredViewAsType(source, R.id.check_iv, "field 'check_iv'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CiapanAddAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.head_iv = null;
+    target.name_tv = null;
+    target.phone_tv = null;
+    target.check_iv = null;
+  }
+}

@@ -1,0 +1,99 @@
+package com.torlemex.zt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torlemex.zt.AppRun;
+import com.torlemex.zt.LoginAliActivity;
+import com.torlemex.zt.MainActivity2;
+import com.torlemex.zt.R;
+import com.torlemex.zt.SettingActivity;
+import com.torlemex.zt.SplashActivity;
+import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.net.MyApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * SHELL: the start, the tabs, the update prompt and youth mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    @Before
+    public void server() {
+        TestSupport.server();
+    }
+
+    /** SHELL-1: the splash opens the login screen without a stored user, the main tabs with one. */
+    @Test
+    public void startLandsOnLoginOrMain() {
+        AppRun.start(SplashActivity.class, null);
+        AppRun.settle();
+        assertEquals(LoginAliActivity.class.getName(), AppRun.nextName());
+
+        TestSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.start(SplashActivity.class, null);
+        AppRun.settle();
+        assertEquals(MainActivity2.class.getName(), AppRun.nextName());
+    }
+
+    /** SHELL-2: tapping a tab shows its page only; Back once only warns. */
+    @Test
+    public void tabsSwitchAndBackWarns() {
+        TestSupport.login();
+        MyApp.getInstance().isYoungN = false;
+        Activity main = AppRun.start(MainActivity2.class, null);
+        AppRun.click(main, R.id.saishi);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_container2).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.main_container).getVisibility());
+        AppRun.click(main, R.id.user);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_container4).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.main_container2).getVisibility());
+
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("再点击一次返回退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** SHELL-3: a server version newer than the installed one is offered. */
+    @Test
+    public void newerVersionIsOffered() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        MyApp.getInstance().isYoungN = false;
+        Activity main = AppRun.start(MainActivity2.class, null);
+        assertTrue(AppRun.screen(main).contains("发现新版本"));
+    }
+
+    /** SHELL-4: the youth prompt; "关闭" silences it for good, "开启" leads to settings, which switch the mode on. */
+    @Test
+    public void youthModePromptAndSwitch() {
+        Activity main = AppRun.start(MainActivity2.class, null);
+        assertTrue(AppRun.screen(main).contains("是否开启青少年模式？"));
+        AppRun.clickText(main, "关闭");
+        assertFalse(MyApp.getInstance().preferences.getBoolean("isYoungN", true));
+
+        MyApp.getInstance().isYoungN = true;
+        main = AppRun.start(MainActivity2.class, null);
+        AppRun.clickText(main, "开启");
+        Activity settings = AppRun.next();
+        assertEquals(SettingActivity.class, settings.getClass());
+        AppRun.click(settings, R.id.young_ll);
+        AppRun.clickText(settings, "确定");
+        assertTrue(MyApp.getInstance().isYoung);
+        assertTrue(MyApp.getInstance().preferences.getBoolean("isYoung", false));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_container2).getVisibility());
+    }
+}
