@@ -176,6 +176,7 @@ final class CompetitionApi {
         JsonArray addrs = new JsonArray();
         JsonElement al = c.get("addressList");
         if (al != null && al.isJsonArray()) for (JsonElement a : al.getAsJsonArray()) {
+            if (!a.isJsonObject()) continue; // an online competition sends its (absent) main address as null
             JsonObject x = a.getAsJsonObject().deepCopy();
             if (s(x, "id") == null) x.addProperty("id", String.valueOf(c.db().nextId()));
             addrs.add(x);

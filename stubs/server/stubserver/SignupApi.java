@@ -116,7 +116,8 @@ final class SignupApi {
             return arr(page(c, out));
         });
         r.auth("sport/api/competitionApplyDataList", c -> {
-            JsonObject comp = organizer(c, comp(c));
+            JsonObject comp = comp(c); // any logged-in user: participants open it from the detail page (更多报名)
+            boolean org = isOrganizer(comp, c.userId());
             int type = c.num("type", 1);
             String projectId = c.str("projectId"), kw = c.str("keyword");
             int total = 0;
@@ -126,7 +127,7 @@ final class SignupApi {
                 if (i(a, "type", 1) != type || (projectId != null && !has(strs(a.get("projectIds")), projectId))) continue;
                 if (kw != null && !(String.valueOf(s(u, "nickName")) + s(u, "realName") + s(u, "mobile") + s(a, "teamName")).contains(kw)) continue;
                 if (paid(a)) total += i(a, "amount", 0);
-                rows.add(o("communityUserId", s(a, "communityUserId"), "mobile", s(u, "mobile"), "orderCode", s(a, "applyCode"),
+                rows.add(o("communityUserId", s(a, "communityUserId"), "mobile", org ? s(u, "mobile") : null, "orderCode", s(a, "applyCode"),
                         "payStatus", paid(a) ? 1 : 0, "payMethod", a.get("payMethod"), "teamName", s(a, "teamName"),
                         "userPic", pic(u), "userNickname", s(u, "nickName"), "applyDate", l(a, "applyDate", 0), "amount", i(a, "amount", 0)));
             }
@@ -163,12 +164,13 @@ final class SignupApi {
             boolean invited = false;
             List<JsonObject> team = new ArrayList<>();
             JsonObject lu = user(c.db(), s(a, "communityUserId"));
-            team.add(o("userPic", pic(lu), "userNickname", s(lu, "nickName"), "securityUserId", s(lu, "communityUserId"), "applyStatus", 2, "memberFlag", 0));
+            // as TermAdapter reads them: applyStatus 1 joined / 2 failed / other pending; memberFlag 1 the leader
+            team.add(o("userPic", pic(lu), "userNickname", s(lu, "nickName"), "securityUserId", s(lu, "communityUserId"), "applyStatus", 1, "memberFlag", 1));
             for (JsonObject m : list(a, "members")) {
                 JsonObject u = user(c.db(), s(m, "securityUserId"));
                 invited |= c.userId().equals(s(m, "securityUserId"));
                 team.add(o("userPic", pic(u), "userNickname", s(u, "nickName"), "securityUserId", s(m, "securityUserId"),
-                        "applyStatus", i(m, "applyStatus", 1), "memberFlag", 1));
+                        "applyStatus", i(m, "applyStatus", 1) == 2 ? 1 : 0, "memberFlag", 0));
             }
             if (!leader && !invited) throw new ApiError(500, "报名信息不存在");
             return o("title", s(comp, "title"), "teamName", s(a, "teamName"), "inviteFlag", leader, "teamMember", arr(team));
