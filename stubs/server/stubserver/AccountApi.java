@@ -79,7 +79,8 @@ final class AccountApi {
         });
         r.auth("user/api/realNameFlag", c -> String.valueOf(b(c.user(), "realNameFlag")));
         r.auth("user/api/realNameReport", c -> {
-            if (c.num("code", 0) != 200) throw new ApiError(500, "人脸核验未通过");
+            // The app reports a failed face check too (code 300) and then shows its own failure page.
+            if (c.num("code", 0) != 200) return null;
             String id = c.need("idcard").toUpperCase();
             if (!idCardValid(id)) throw new ApiError(500, "身份证号与姓名校验不一致");
             setRealName(c, c.need("realName"), id, true);
