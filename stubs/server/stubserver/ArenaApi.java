@@ -60,7 +60,8 @@ final class ArenaApi {
         out.addProperty("winNum", i(me, "winNum", 0));
         out.addProperty("startFlag", true);
         List<JsonObject> rounds = list(me, "pk");
-        out.addProperty("firstCompetitionUserId", rounds.isEmpty() ? null : s(rounds.get(0), "first"));
+        String first = rounds.isEmpty() ? null : s(rounds.get(0), "first");
+        out.addProperty("firstCompetitionUserId", first != null ? first : s(k.getAsJsonObject("hostSide"), "secretUserId")); // the host shoots first until switched
         out.add("pkScheduleParams", ScoringApi.pkView(me, vs));
         out.add("scheduleParams", me.get("params"));
         return out;
@@ -97,7 +98,7 @@ final class ArenaApi {
 
     static JsonObject console(Call c) {
         JsonObject sc = sched(c), comp = compOf(c, sc), n = next(c.db(), sc), out = ScoringApi.header(c, sc, comp);
-        List<JsonObject> hosts = new ArrayList<>(), bouts = new ArrayList<>();
+        List<JsonObject> hosts = new ArrayList<>(), rows = new ArrayList<>();
         for (JsonObject seat : c.db().where("seat", "scheduleId", s(sc, "scheduleId"))) {
             JsonObject row = o("id", s(seat, "id"), "winNumber", i(seat, "winNumber", 0), "code", s(seat, "code"), "contestFlag", true);
             if (s(seat, "secreteUserId") != null) {
@@ -110,6 +111,9 @@ final class ArenaApi {
                 row.addProperty("headPic", pic(u));
                 row.addProperty("competitionNo", s(seat, "code"));
                 row.addProperty("jinji", has(strs(sc.get("advanceUsers")), s(seat, "secreteUserId")) ? 1 : 0);
+                JsonObject holder = row.deepCopy(); // the seat holder's own row (no opponent) in competitionList
+                holder.addProperty("status", 1);
+                rows.add(holder);
             }
             hosts.add(row);
         }
@@ -117,11 +121,12 @@ final class ArenaApi {
         for (JsonObject k : c.db().where("contest", "scheduleId", s(sc, "scheduleId"))) {
             JsonObject v = view(c, sc, k, true);
             v.addProperty("status", i(k, "status", 1));
-            v.addProperty("contestFlag", true);
+            v.addProperty("vsstatus", i(k, "status", 1));
+            v.addProperty("contestFlag", false);
             v.addProperty("secreteUserId", s(v, "secretUserId"));
             v.addProperty("userName", s(v, "name"));
             v.addProperty("number", s(v, "competitionNo"));
-            bouts.add(v);
+            rows.add(v);
             if (i(k, "status", 1) == 1) running++; else done++;
         }
         out.addProperty("inMatchNumber", String.valueOf(running));
@@ -131,7 +136,7 @@ final class ArenaApi {
         out.addProperty("nextScheduleName", s(n, "scheduleName"));
         out.addProperty("pkGroupFlag", true);
         out.add("hostList", arr(hosts));
-        out.add("competitionList", arr(bouts));
+        out.add("competitionList", arr(rows));
         return out;
     }
 
@@ -188,7 +193,7 @@ final class ArenaApi {
         });
         r.auth("sport/api/contestUserResult", c -> view(c, sched(c), contest(c), true));
         r.auth("sport/api/contestConfirmFirstCompetition", c -> {
-            JsonObject k = scoring(c, sched(c));
+            JsonObject k = scoring(c, sched(c, c.str("scheduleId") != null ? c.str("scheduleId") : s(contest(c), "scheduleId")));
             for (String n : new String[]{"hostSide", "chSide"}) ScoringApi.round(k.getAsJsonObject(n), c.num("index", 1)).addProperty("first", c.need("firstCompetitionUserId"));
             return null;
         });
