@@ -105,7 +105,11 @@ final class LevelsApi {
         r.auth("sport/api/userChallengeCompetitionAbandon", c -> {
             JsonObject sc = sched(c);
             ScoringApi.scorer(c, sc);
-            JsonObject e = attempt(c, sc);
+            List<JsonObject> lv = levels(c.db(), sc);
+            // the app names the level given up (the next one); the attempt passed is the level before it
+            JsonObject e = entry(c.db(), sc, s(applicant(c, sc), "communityUserId"));
+            if (e == null && lv.indexOf(sc) > 0) e = entry(c.db(), lv.get(lv.indexOf(sc) - 1), s(applicant(c, sc), "communityUserId"));
+            if (e == null) throw new ApiError(500, "无比赛数据");
             if (i(e, "status", 0) != 3) throw new ApiError(500, "选手未通过本关");
             e.addProperty("abandon", true);
             return null;
