@@ -1,0 +1,116 @@
+package com.torlemex.zt.jobs;
+
+import static com.torlemex.zt.jobs.ArenaJobsTest.call;
+import static com.torlemex.zt.jobs.ArenaJobsTest.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torlemex.zt.AppRun;
+import com.torlemex.zt.ChengjiActivity;
+import com.torlemex.zt.R;
+import com.torlemex.zt.SaichengChengjiActivity;
+import com.torlemex.zt.SaishiEndActivity;
+import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.UploadChengjiActivity;
+import com.torlemex.zt.bean.MessageEvent;
+import com.torlemex.zt.net.MyApp;
+import com.torlemex.zt.until.UIHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * RES: rankings, my score sheets, result documents, their upload, and the closing items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResJobsTest {
+    final ArenaJobsTest arena = new ArenaJobsTest();
+
+    @Before
+    public void server() {
+        TestSupport.server();
+        UIHelper.Single(0); // the tap guard's last tap is kept across tests: start it at this test's clock
+    }
+
+    /** RES-2: an entrant's own sheets list the arena bouts they fought, with the opponent. */
+    @Test
+    public void mySheetsShowMyBouts() {
+        arena.competition(true);
+        arena.seatHost();
+        ok(call("sport/api/contestJudgmentCompetitionStart", arena.chief, "scheduleId", arena.arena));
+        arena.bout(true);
+        MyApp.getInstance().updateUser(arena.b);
+        Bundle extras = new Bundle();
+        extras.putString("pid", arena.pid);
+        Activity sheets = AppRun.start(SaichengChengjiActivity.class, extras);
+        String shown = AppRun.screen(sheets);
+        assertTrue(shown, shown.contains("擂台赛") && shown.contains("擂主甲"));
+    }
+
+    /** RES-4 and RES-3: the organizer uploads a picked PDF; an entrant's result list then shows it by name. */
+    @Test
+    public void uploadedPdfIsListedForEntrants() throws IOException {
+        arena.competition(false);
+        MyApp.getInstance().updateUser(arena.org);
+        Bundle extras = new Bundle();
+        extras.putString("pid", arena.pid);
+        Activity up = AppRun.start(UploadChengjiActivity.class, extras);
+        AppRun.click(up, R.id.submit_tv);
+        assertEquals("请选择pdf", ShadowToast.getTextOfLatestToast());
+        File pdf = new File(Files.createTempDirectory("res").toFile(), "总成绩.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        EventBus.getDefault().post(new MessageEvent("pdfcheck", pdf.getPath())); // as PdfCheckActivity does on a tap
+        AppRun.settle();
+        AppRun.click(up, R.id.submit_tv);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+        MyApp.getInstance().updateUser(arena.a);
+        Activity list = AppRun.start(ChengjiActivity.class, extras);
+        assertTrue(AppRun.screen(list).contains("总成绩"));
+    }
+
+    /** RES-5: closing needs every item; with a file chosen for each, it is submitted for review. */
+    @Test
+    public void closingItemsSubmitted() throws IOException {
+        arena.competition(false);
+        MyApp.getInstance().updateUser(arena.org);
+        Bundle extras = new Bundle();
+        extras.putString("pid", arena.pid);
+        Activity end = AppRun.start(SaishiEndActivity.class, extras);
+        AppRun.click(end, R.id.submit_tv);
+        assertEquals("请上传闭幕式视频", ShadowToast.getTextOfLatestToast());
+        RecyclerView items = end.findViewById(R.id.recyclerView);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            AppRun.click(items.getChildAt(i).findViewById(R.id.rl));
+            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            File f = new File(Files.createTempDirectory("end").toFile(), "item" + i + ".mp4");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            shadowOf(end).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            AppRun.settle();
+        }
+        AppRun.click(end, R.id.submit_tv);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject comp = TestSupport.server().db().find("competition", "pid", arena.pid);
+        assertEquals(1, comp.get("auditStatus").getAsInt());
+        assertEquals(2, ((JsonArray) comp.get("closingItems")).size());
+    }
+}
