@@ -108,10 +108,19 @@ final class RefereeApi {
         });
         r.auth("sport/api/splitGroup", c -> {
             JsonObject sc = chief(c, sched(c));
+            if (i(sc, "scheduleStatus", 0) != 0) throw new ApiError(500, "赛程已开始");
+            int lanes = c.num("trackNum", 0);
+            if (lanes < 1) throw new ApiError(500, "请输入赛道数");
             fill(c.db(), sc);
-            JsonObject e = ScoringApi.entryOf(c, sc);
-            if (c.str("groupNum") != null) e.addProperty("groupNum", c.str("groupNum"));
-            if (c.str("trackNum") != null) e.addProperty("trackNum", c.str("trackNum"));
+            List<JsonObject> es = new ArrayList<>(entries(c.db(), sc));
+            if (es.isEmpty()) throw new ApiError(500, "本赛程暂无参赛选手");
+            if (c.num("type", 1) == 2) es.sort(java.util.Comparator.comparingLong(e -> l(e, "competitionNo", 0)));
+            else Collections.shuffle(es, RND);
+            sc.addProperty("trackNum", lanes);
+            for (int k = 0; k < es.size(); k++) {
+                es.get(k).addProperty("groupNum", String.valueOf(k / lanes + 1));
+                es.get(k).addProperty("trackNum", String.valueOf(k % lanes + 1));
+            }
             return null;
         });
         r.auth("sport/api/advanceLevel", c -> submit(c, strs(c.get("advanceUserList"))));

@@ -57,7 +57,7 @@ final class ScheduleApi {
         r.addProperty("nextScheduleName", s(n, "scheduleName"));
         r.addProperty("contestFlag", "arena".equals(s(sc, "kind")));
         r.addProperty("resurgenceFlag", "revival".equals(s(sc, "kind")));
-        r.addProperty("scheduleType", i(sc, "scheduleType", 0));
+        r.addProperty("scheduleType", i(sc, "type", i(sc, "scheduleType", 0))); // the consoles read it as 1 individual / 2 team
         r.addProperty("hostSeat", i(sc, "hostSeat", 2));
         r.remove("advanceUsers");
         return r;

@@ -178,8 +178,8 @@ final class ScoringApi {
         JsonObject v = vs(db, sc, e), out = new JsonObject();
         person(db, out, "", e);
         person(db, out, "vs", v);
-        out.addProperty("status", i(e, "status", 0) >= 2 || i(e, "status", 0) == -1 ? 1 : 0);
-        out.addProperty("vsstatus", v == null ? 0 : i(v, "status", 0) >= 2 ? 1 : 0);
+        out.addProperty("status", i(e, "status", 0));
+        out.addProperty("vsstatus", v == null ? 0 : i(v, "status", 0));
         out.addProperty("totalScore", s(e, "score"));
         out.addProperty("scheduleId", s(sc, "scheduleId"));
         out.addProperty("scheduleName", s(sc, "scheduleName"));
@@ -256,8 +256,7 @@ final class ScoringApi {
             if (area != null && !area.equals(s(row, "competitionAreaName"))) continue;
             rows.add(row);
         }
-        String track = "0";
-        for (JsonObject e : es) if (s(e, "trackNum") != null) track = s(e, "trackNum");
+        String track = s(sc, "trackNum") == null ? "0" : s(sc, "trackNum");
         JsonObject out = header(c, sc, comp);
         out.addProperty("inMatchNumber", String.valueOf(count(es, 1)));
         out.addProperty("processMatchNumber", String.valueOf(count(es, 2, 3, -1)));
@@ -370,7 +369,10 @@ final class ScoringApi {
         r.auth("sport/api/overTimeScoreReport", c -> {
             JsonObject sc = sched(c), e = entryOf(c, sc);
             if (scorer(c, sc) == 0 || !(e.get("overtime") instanceof JsonArray)) throw new ApiError(500, "选手未签到加时赛");
-            e.getAsJsonArray("overtime").add(c.num("score", 0));
+            JsonArray ot = e.getAsJsonArray("overtime");
+            int index = c.num("index", ot.size());
+            if (index < 0 || index > ot.size()) throw new ApiError(500, "加时轮次无效");
+            if (index == ot.size()) ot.add(c.num("score", 0)); else ot.set(index, new com.google.gson.JsonPrimitive(c.num("score", 0)));
             return null;
         });
         r.auth("sport/api/userOverTimeCompetitionResult", c -> {

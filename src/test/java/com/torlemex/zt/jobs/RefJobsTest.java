@@ -1,0 +1,205 @@
+package com.torlemex.zt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torlemex.zt.AppRun;
+import com.torlemex.zt.CaipanJiashiActivity;
+import com.torlemex.zt.CaipanJifenActivity;
+import com.torlemex.zt.CaipanzhangActivity;
+import com.torlemex.zt.R;
+import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.YundongyuanActivity;
+import com.torlemex.zt.bean.LoginBean;
+import com.torlemex.zt.bean.SaichenBean;
+import com.torlemex.zt.dialog.SaishifenzuDialog;
+import com.torlemex.zt.net.MyApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * REF: referees, starting / grouping / ending schedules, calling up athletes, scoring.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefJobsTest {
+
+    @Before
+    public void server() {
+        TestSupport.server();
+    }
+
+    /** A published competition with free entrants, a chief referee, a referee and one individual schedule. */
+    static final class Match {
+        LoginBean org, chief, ref;
+        List<LoginBean> athletes = new ArrayList<>();
+        String pid, scheduleId;
+    }
+
+    static JsonObject body(Object... kv) {
+        JsonObject o = new Gson().toJsonTree(new java.util.LinkedHashMap<>()).getAsJsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], new Gson().toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonObject ok(String path, JsonObject body, LoginBean as) {
+        JsonObject r = TestSupport.post(path, body, as.token);
+        assertEquals(r.toString(), 200, r.get("errorCode").getAsInt());
+        return r;
+    }
+
+    /** Score type 1 (targets) with n athletes; type 2 gives a PK schedule. */
+    static Match match(int n, int scoreType) {
+        Match m = new Match();
+        m.chief = TestSupport.login();
+        m.ref = TestSupport.login();
+        for (int i = 0; i < n; i++) m.athletes.add(TestSupport.login());
+        m.org = TestSupport.login();
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        JsonArray projects = new JsonArray();
+        projects.add(body("subProjectId", "101", "subProjectName", "男子反曲弓", "fee", 0));
+        JsonArray addrs = new JsonArray();
+        addrs.add(body("province", "浙江省", "city", "杭州市", "area", "西湖区", "address", "体育馆"));
+        m.pid = ok("sport/api/saveCompetition", body("title", "秋季射箭赛", "type", 1, "projectId", "1", "projectName", "射箭",
+                "beginDate", String.valueOf(now + 2 * day), "endDate", String.valueOf(now + 3 * day),
+                "expiredDate", String.valueOf(now + day), "personCompetitionProject", projects, "addressList", addrs), m.org)
+                .getAsJsonObject("data").get("pid").getAsString();
+        ok("sport/api/publishCompetition", body("pid", m.pid), m.org);
+        for (LoginBean a : m.athletes)
+            ok("sport/api/applyCompetitionConfirm", body("pid", m.pid, "type", 1, "projectIds", List.of("101")), a);
+        ok("sport/api/addjudgment", body("pid", m.pid, "secretUserId", m.chief.cid, "type", 1), m.org);
+        ok("sport/api/addjudgment", body("pid", m.pid, "secretUserId", m.ref.cid, "type", 2), m.org);
+        JsonArray params = new JsonArray();
+        params.add(body("targetType", 1, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", scoreType));
+        ok("sport/api/addModifySchedule", body("pid", m.pid, "type", 1, "competitionAreFlag", 1, "projectId", "101",
+                "projectName", "男子反曲弓", "scheduleType", 1, "scheduleName", "预赛", "competitionScoreType", scoreType,
+                "scoreFlag", 1, "scheduleParams", params), m.org);
+        m.scheduleId = TestSupport.server().db().where("schedule", "pid", m.pid).get(0).get("scheduleId").getAsString();
+        return m;
+    }
+
+    static SaichenBean schedule(Match m, LoginBean as) {
+        JsonObject r = ok("sport/api/detailSchedule", body("scheduleId", m.scheduleId), as);
+        return new Gson().fromJson(r.get("data"), SaichenBean.class);
+    }
+
+    static void as(LoginBean user) {
+        MyApp.getInstance().updateUser(user);
+    }
+
+    static Bundle console(Match m, LoginBean as) {
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        b.putString("pro", "男子反曲弓");
+        b.putSerializable("SaichenBean", schedule(m, as));
+        b.putBoolean("isfuhuo", false);
+        return b;
+    }
+
+    static List<JsonObject> entries(Match m) {
+        return TestSupport.server().db().where("entry", "scheduleId", m.scheduleId);
+    }
+
+    /** REF-3: the chief referee groups all entrants into lanes (sequentially by entry number), then starts. */
+    @Test
+    public void chiefGroupsThenStarts() {
+        Match m = match(5, 1);
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        AppRun.click(zhang, R.id.save_tv);
+        assertTrue(AppRun.screen(zhang).contains("未分组是否开始比赛？"));
+        AppRun.clickText(zhang, "分组");
+        Activity fenzu = AppRun.next();
+        assertEquals(SaishifenzuDialog.class, fenzu.getClass());
+        AppRun.click(fenzu, R.id.shunxu_ll);
+        AppRun.type(fenzu, R.id.num_tv, "2");
+        AppRun.click(fenzu, R.id.save_tv);
+        assertEquals("分组成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> es = entries(m);
+        assertEquals(5, es.size());
+        for (JsonObject e : es) {
+            int no = e.get("competitionNo").getAsInt();
+            assertEquals(String.valueOf((no - 1) / 2 + 1), e.get("groupNum").getAsString());
+            assertEquals(String.valueOf((no - 1) % 2 + 1), e.get("trackNum").getAsString());
+        }
+
+        AppRun.click(zhang, R.id.save_tv);
+        assertEquals(1, TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId).get("scheduleStatus").getAsInt());
+    }
+
+    /** REF-3: random grouping still gives every entrant its own group and lane. */
+    @Test
+    public void randomGroupingCoversEveryone() {
+        Match m = match(4, 1);
+        ok("sport/api/splitGroup", body("scheduleId", m.scheduleId, "trackNum", 3, "type", 1), m.chief);
+        Set<String> seats = new HashSet<>();
+        for (JsonObject e : entries(m)) seats.add(e.get("groupNum").getAsString() + "/" + e.get("trackNum").getAsString());
+        assertEquals(4, seats.size());
+        assertTrue(seats.contains("1/1") && seats.contains("1/3") && seats.contains("2/1"));
+    }
+
+    /** REF-8 + REF-9: the referee calls an athlete up by entry number and scores hits and misses. */
+    @Test
+    public void refereeCallsUpAndScoresTargets() {
+        Match m = match(2, 1);
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        as(m.ref);
+        Bundle b = console(m, m.ref);
+        Activity yuan = AppRun.start(com.torlemex.zt.CaipanyuanActivity.class, b);
+        AppRun.click(yuan, R.id.jiaoyan_tv);
+        Activity jiaoyan = AppRun.next();
+        AppRun.click(jiaoyan, R.id.save_tv);
+        assertEquals("输入运动员参赛编号", ShadowToast.getTextOfLatestToast());
+        AppRun.type(jiaoyan, R.id.bianhao_et, "2");
+        AppRun.click(jiaoyan, R.id.save_tv);
+        Activity card = AppRun.next();
+        assertEquals(YundongyuanActivity.class, card.getClass());
+        AppRun.clickText(card, "开始比赛");
+        Activity sheet = AppRun.next();
+        assertEquals(CaipanJifenActivity.class, sheet.getClass());
+        AppRun.click(sheet, R.id.zhong_tv);
+        AppRun.click(sheet, R.id.zhong_tv);
+        JsonObject e = TestSupport.server().db().find("entry", "secretUserId", m.athletes.get(1).cid);
+        assertEquals(1, e.get("status").getAsInt());
+        assertEquals(m.ref.cid, e.get("refereeUserId").getAsString());
+        assertTrue(Integer.parseInt(e.get("score").getAsString()) >= 1);
+    }
+
+    /** REF-13: overtime: sign in, then each 中/脱 fills the selected round; a re-score replaces it. */
+    @Test
+    public void overtimeRoundsAreRecorded() {
+        Match m = match(2, 1);
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        String uid = m.athletes.get(0).cid;
+        ok("sport/api/sportsManStart", body("scheduleId", m.scheduleId, "secretUserId", uid), m.chief);
+        ok("sport/api/finishUserCompetition", body("scheduleId", m.scheduleId, "secretUserId", uid), m.chief);
+        ok("sport/api/finishCompetition", body("scheduleId", m.scheduleId), m.chief);
+        as(m.chief);
+        Bundle b = console(m, m.chief);
+        b.putString("secretUserId", uid);
+        Activity jiashi = AppRun.start(CaipanJiashiActivity.class, b);
+        AppRun.click(jiashi, R.id.sign_tv);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        AppRun.click(jiashi, R.id.zhong_tv);
+        AppRun.click(jiashi, R.id.tuo_tv);
+        JsonObject e = TestSupport.server().db().find("entry", "secretUserId", uid);
+        assertEquals("[1,2]", e.get("overtime").toString());
+        ok("sport/api/overTimeScoreReport", body("scheduleId", m.scheduleId, "secretUserId", uid, "index", 0, "score", 2), m.chief);
+        assertEquals("[2,2]", e.get("overtime").toString());
+    }
+}
