@@ -368,7 +368,8 @@ final class ScoringApi {
         });
         r.auth("sport/api/overTimeScoreReport", c -> {
             JsonObject sc = sched(c), e = entryOf(c, sc);
-            if (scorer(c, sc) == 0 || !(e.get("overtime") instanceof JsonArray)) throw new ApiError(500, "选手未签到加时赛");
+            if (judgeRole(c.db(), s(sc, "pid"), c.userId()) == 0) throw new ApiError(500, "您不是本赛事裁判");
+            if (!(e.get("overtime") instanceof JsonArray)) throw new ApiError(500, "选手未签到加时赛");
             JsonArray ot = e.getAsJsonArray("overtime");
             int index = c.num("index", ot.size());
             if (index < 0 || index > ot.size()) throw new ApiError(500, "加时轮次无效");

@@ -1,0 +1,107 @@
+package com.torlemex.zt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torlemex.zt.AppRun;
+import com.torlemex.zt.CaipanRukouActivity;
+import com.torlemex.zt.R;
+import com.torlemex.zt.SaiShimingdanActivity;
+import com.torlemex.zt.SaichengAddActivity;
+import com.torlemex.zt.SaichengGeCanActivity;
+import com.torlemex.zt.SaichengMangerActivity;
+import com.torlemex.zt.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * SCHED: the organizer's schedules and the start list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchedJobsTest {
+
+    @Before
+    public void server() {
+        TestSupport.server();
+    }
+
+    /** SCHED-1: the organizer sees the schedules of the competition and deletes one. */
+    @Test
+    public void organizerSeesAndDeletesSchedule() {
+        RefJobsTest.Match m = RefJobsTest.match(1, 1);
+        RefJobsTest.as(m.org);
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        Activity rukou = AppRun.start(CaipanRukouActivity.class, b);
+        AppRun.click(rukou, R.id.saicheng_iv);
+        Activity manger = AppRun.next();
+        assertEquals(SaichengMangerActivity.class, manger.getClass());
+        String shown = AppRun.screen(manger);
+        assertTrue(shown, shown.contains("秋季射箭赛") && shown.contains("个人男子反曲弓赛程") && shown.contains("预赛"));
+
+        AppRun.click(manger, R.id.delete_iv);
+        AppRun.clickText(manger, "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId));
+        assertTrue(!AppRun.screen(manger).contains("预赛"));
+    }
+
+    /** SCHED-2: adding an individual schedule: project, schedule type and one parameter set are required. */
+    @Test
+    public void organizerAddsSchedule() {
+        RefJobsTest.Match m = RefJobsTest.match(1, 1);
+        RefJobsTest.as(m.org);
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        b.putInt("competitionType", 1);
+        Activity add = AppRun.start(SaichengAddActivity.class, b);
+        AppRun.click(add, R.id.save_tv);
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        AppRun.click(add, R.id.xiangmu_tv);
+        AppRun.clickText(add, "男子反曲弓");
+        AppRun.click(add, R.id.saichen_tv);
+        AppRun.clickText(add, "积分赛");
+        AppRun.click(add, R.id.save_tv);
+        assertEquals("请添加赛程参数", ShadowToast.getTextOfLatestToast());
+
+        AppRun.click(add, R.id.add_tv);
+        Activity can = AppRun.next();
+        assertEquals(SaichengGeCanActivity.class, can.getClass());
+        AppRun.click(can, R.id.add_tv);
+        AppRun.click(add, R.id.save_tv);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> all = TestSupport.server().db().where("schedule", "pid", m.pid);
+        assertEquals(2, all.size());
+        JsonObject sc = all.get(1);
+        assertEquals("101", sc.get("projectId").getAsString());
+        assertEquals("积分赛", sc.get("scheduleName").getAsString());
+        assertEquals(1, sc.getAsJsonArray("scheduleParams").size());
+    }
+
+    /** SCHED-4: an entrant sees its own group and lane above everybody's rows. */
+    @Test
+    public void entrantSeesStartList() {
+        RefJobsTest.Match m = RefJobsTest.match(3, 1);
+        RefJobsTest.ok("sport/api/splitGroup", RefJobsTest.body("scheduleId", m.scheduleId, "trackNum", 2, "type", 2), m.chief);
+        RefJobsTest.ok("sport/api/judgmentCompetitionStart", RefJobsTest.body("scheduleId", m.scheduleId), m.chief);
+        RefJobsTest.as(m.athletes.get(2));
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        Activity list = AppRun.start(SaiShimingdanActivity.class, b);
+        assertEquals("3", ((TextView) list.findViewById(R.id.num_tv)).getText().toString());
+        assertEquals("2", ((TextView) list.findViewById(R.id.zu_tv)).getText().toString());
+        assertEquals("1", ((TextView) list.findViewById(R.id.saidao_tv)).getText().toString());
+    }
+}
