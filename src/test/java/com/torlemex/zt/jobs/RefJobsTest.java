@@ -40,8 +40,16 @@ import java.util.Set;
 public class RefJobsTest {
 
     @Before
-    public void server() {
+    public void server() throws ReflectiveOperationException {
         TestSupport.server();
+        fresh();
+    }
+
+    /** The clock restarts with each test while UIHelper's double-tap guard keeps the last tap time: forget it. */
+    static void fresh() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.torlemex.zt.until.UIHelper.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** A published competition with free entrants, a chief referee, a referee and one individual schedule. */

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlemex.zt.AppRun;
@@ -33,8 +37,9 @@ import java.util.List;
 public class SchedJobsTest {
 
     @Before
-    public void server() {
+    public void server() throws ReflectiveOperationException {
         TestSupport.server();
+        RefJobsTest.fresh();
     }
 
     /** SCHED-1: the organizer sees the schedules of the competition and deletes one. */
@@ -100,8 +105,21 @@ public class SchedJobsTest {
         Bundle b = new Bundle();
         b.putString("pid", m.pid);
         Activity list = AppRun.start(SaiShimingdanActivity.class, b);
-        assertEquals("3", ((TextView) list.findViewById(R.id.num_tv)).getText().toString());
-        assertEquals("2", ((TextView) list.findViewById(R.id.zu_tv)).getText().toString());
-        assertEquals("1", ((TextView) list.findViewById(R.id.saidao_tv)).getText().toString());
+        View top = list.getWindow().getDecorView();
+        assertEquals("3", own(top, R.id.num_tv));
+        assertEquals("2", own(top, R.id.zu_tv));
+        assertEquals("1", own(top, R.id.saidao_tv));
+        assertTrue(AppRun.screen(list).contains(TestSupport.server().db().find("user", "communityUserId", m.athletes.get(0).cid).get("nickName").getAsString()));
+    }
+
+    /** The text of the screen's own view with this id (not one of the list rows). */
+    private static String own(View v, int id) {
+        if (v instanceof RecyclerView) return null;
+        if (v.getId() == id) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = own(((ViewGroup) v).getChildAt(i), id);
+            if (t != null) return t;
+        }
+        return null;
     }
 }
