@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -50,6 +51,11 @@ public class RefJobsTest {
         java.lang.reflect.Field last = com.torlemex.zt.until.UIHelper.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // Screens of earlier tests are never destroyed: take them off the event bus.
+        java.lang.reflect.Field subs = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subs.setAccessible(true);
+        for (Object o : new ArrayList<>(((java.util.Map<?, ?>) subs.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet()))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
     }
 
     /** A published competition with free entrants, a chief referee, a referee and one individual schedule. */
@@ -209,5 +215,109 @@ public class RefJobsTest {
         assertEquals("[1,2]", e.get("overtime").toString());
         ok("sport/api/overTimeScoreReport", body("scheduleId", m.scheduleId, "secretUserId", uid, "index", 0, "score", 2), m.chief);
         assertEquals("[2,2]", e.get("overtime").toString());
+    }
+
+    /** The list row (RecyclerView item) that holds this view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View shown(Activity a, String text) {
+        List<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText((java.util.ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view showing " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** REF-1: the organizer appoints a referee found by name, then removes the chief referee. */
+    @Test
+    public void organizerAppointsAndRemovesReferees() {
+        Match m = match(0, 1);
+        LoginBean cand = TestSupport.login();
+        TestSupport.server().db().find("user", "communityUserId", cand.cid).addProperty("realName", "周裁判");
+        as(m.org);
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        Activity manger = AppRun.start(com.torlemex.zt.CaipanMangerActivity.class, b);
+        AppRun.click(manger, R.id.add_yuan_tv);
+        Activity add = AppRun.next();
+        AppRun.click(add, R.id.search_tv);
+        assertEquals("请输入手机号或姓名", ShadowToast.getTextOfLatestToast());
+        AppRun.type(add, R.id.search_et, "周裁判");
+        AppRun.click(add, R.id.search_tv);
+        AppRun.click(add, R.id.submit_tv);
+        assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
+        AppRun.click(row(shown(add, "周裁判")));
+        AppRun.click(add, R.id.submit_tv);
+        assertTrue(AppRun.screen(manger).contains("周裁判"));
+
+        AppRun.click(manger, R.id.delete_tv);
+        assertTrue(AppRun.screen(manger).contains("是否删除裁判长？"));
+        AppRun.clickText(manger, "确定");
+        JsonObject list = ok("sport/api/findJudgmentList", body("pid", m.pid), m.org).getAsJsonObject("data");
+        assertEquals(0, list.getAsJsonArray("chiefJudgment").size());
+        assertEquals(2, list.getAsJsonArray("refJudgment").size());
+    }
+
+    /** REF-2: the chief referee's list holds the competition; its 赛程 button opens the schedules by role. */
+    @Test
+    public void chiefSeesCompetitionsAndSchedules() {
+        Match m = match(1, 1);
+        as(m.chief);
+        Bundle b = new Bundle();
+        b.putInt("type", 2);
+        Activity list = AppRun.start(com.torlemex.zt.SaishiCaiActivity.class, b);
+        assertTrue(AppRun.screen(list).contains("秋季射箭赛"));
+        AppRun.clickText(list, "赛程");
+        Activity sc = AppRun.next();
+        assertEquals(com.torlemex.zt.SaichengMangerActivity.class, sc.getClass());
+        AppRun.click(row(shown(sc, "预赛")));
+        assertEquals(CaipanzhangActivity.class.getName(), AppRun.nextName());
+    }
+
+    /** REF-5: ending with entrants who never played warns with their count, then ends the schedule. */
+    @Test
+    public void chiefEndsSchedule() {
+        Match m = match(2, 1);
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        AppRun.click(zhang, R.id.end_tv);
+        assertTrue(AppRun.screen(zhang).contains("2人未比赛,你真的要结束赛程吗 ?"));
+        AppRun.clickText(zhang, "确定");
+        assertTrue(AppRun.screen(zhang).contains("是否结束赛程？"));
+        AppRun.clickText(zhang, "确定");
+        assertEquals(2, TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId).get("scheduleStatus").getAsInt());
+    }
+
+    /** REF-6 + REF-7: the chief referee ticks who advances; the organizer agrees and they enter the next schedule. */
+    @Test
+    public void advancementProposedAndApproved() {
+        Match m = match(2, 1);
+        JsonArray params = new JsonArray();
+        params.add(body("targetType", 1, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", 1));
+        ok("sport/api/addModifySchedule", body("pid", m.pid, "type", 1, "competitionAreFlag", 1, "projectId", "101",
+                "projectName", "男子反曲弓", "scheduleType", 1, "scheduleName", "决赛", "competitionScoreType", 1,
+                "scoreFlag", 1, "scheduleParams", params), m.org);
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        ok("sport/api/finishCompetition", body("scheduleId", m.scheduleId), m.chief);
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        AppRun.click(zhang, R.id.save_tv);
+        assertEquals("请选择晋级名单", ShadowToast.getTextOfLatestToast());
+        AppRun.click(zhang, R.id.zt_LL);
+        AppRun.click(zhang, R.id.save_tv);
+        AppRun.clickText(zhang, "确定");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        as(m.org);
+        Activity ju = AppRun.start(com.torlemex.zt.CaipanjuActivity.class, console(m, m.org));
+        AppRun.click(ju, R.id.save_tv);
+        AppRun.clickText(ju, "确定");
+        JsonObject sc = TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId);
+        assertEquals(2, sc.get("advanceStatus").getAsInt());
+        String next = TestSupport.server().db().where("schedule", "pid", m.pid).get(1).get("scheduleId").getAsString();
+        assertEquals(1, TestSupport.server().db().where("entry", "scheduleId", next).size());
     }
 }
