@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.torlemex.zt.until.UIHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,8 +29,12 @@ import java.time.Duration;
  */
 public final class AppRun {
 
-    /** Starts a screen, as the app would with these extras, and lets it load. */
+    /**
+     * Starts a screen, as the app would with these extras, and lets it load. The tap guard
+     * forgets the last tap: its time was kept from an earlier test, whose clock began anew.
+     */
     public static <T extends Activity> T start(Class<T> type, Bundle extras) {
+        UIHelper.Single(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
