@@ -65,7 +65,7 @@ public class CmtJobsTest {
         LoginBean owner = TestSupport.login();
         String id = VidJobsTest.video(owner, "cmt-" + System.nanoTime());
         TestSupport.login();
-        Activity main = VidJobsTest.main();
+        Activity main = VidJobsTest.feed();
         AppRun.click(main, R.id.pinglun);
         Activity sheet = AppRun.next();
         assertEquals(PinglunDialogActivity.class, sheet.getClass());
@@ -98,7 +98,7 @@ public class CmtJobsTest {
         Bundle b = new Bundle();
         b.putString("pid", pid);
         Activity sheet = AppRun.start(PinglunDialogActivity.class, b);
-        assertTrue(AppRun.screen(sheet).contains("欢迎报名"));
+        TestSupport.await(() -> AppRun.screen(sheet).contains("欢迎报名"));
         AppRun.click(sheet, R.id.pinglun_ll);
         Activity input = AppRun.next();
         AppRun.type(input, R.id.pinglun_et, "已报名");
@@ -120,7 +120,7 @@ public class CmtJobsTest {
         b.putString("videoId", id);
         Activity sheet = AppRun.start(PinglunDialogActivity.class, b);
         RecyclerView rv = sheet.findViewById(R.id.recyclerView);
-
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == 2);
         View theirRow = row(rv, 1);
         assertEquals(View.GONE, theirRow.findViewById(R.id.delete_tv).getVisibility());
         AppRun.click(theirRow.findViewById(R.id.zan_ll));

@@ -93,6 +93,7 @@ public class ExhJobsTest {
         TestSupport.login();
         Activity main = VidJobsTest.main();
         AppRun.click(main, R.id.zhanting_rl);
+        TestSupport.await(() -> VidJobsTest.home(main).recyclerView_zhanting.getAdapter().getItemCount() > 0);
         AppRun.click(CmtJobsTest.row(VidJobsTest.home(main).recyclerView_zhanting, 0));
         Activity detail = AppRun.next();
         assertEquals(ZhantingDetailActivity.class, detail.getClass());

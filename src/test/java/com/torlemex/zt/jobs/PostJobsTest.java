@@ -70,6 +70,7 @@ public class PostJobsTest {
     static Activity postsTab() {
         Activity main = VidJobsTest.main();
         AppRun.click(main, R.id.dongtai_rl);
+        TestSupport.await(() -> VidJobsTest.home(main).recyclerView_dongtai.getAdapter().getItemCount() > 0);
         return main;
     }
 

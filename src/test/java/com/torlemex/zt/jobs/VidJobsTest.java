@@ -104,6 +104,13 @@ public class VidJobsTest {
         return AppRun.start(VideoDetailNewActivity.class, b);
     }
 
+    /** The main tabs once the Discover feed has placed its first video. */
+    static Activity feed() {
+        Activity main = main();
+        TestSupport.await(() -> main.findViewById(R.id.pinglun) != null);
+        return main;
+    }
+
     static HomeFragment home(Activity main) {
         return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
@@ -150,7 +157,7 @@ public class VidJobsTest {
         LoginBean owner = TestSupport.login();
         String id = video(owner, "like-" + System.nanoTime());
         LoginBean me = TestSupport.login();
-        Activity main = main();
+        Activity main = feed();
 
         AppRun.click(main, R.id.zanFlag_iv);
         assertEquals(1, TestSupport.server().db().where("zan", "bid", id).size());
@@ -174,7 +181,7 @@ public class VidJobsTest {
         b.addProperty("goodsPlatform", 1);
         TestSupport.post("content/api/saveVideo", b, owner.token);
         TestSupport.login();
-        Activity main = main();
+        Activity main = feed();
         assertTrue(AppRun.screen(main).contains("跑鞋"));
         AppRun.click(main, R.id.good_ll);
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
