@@ -74,19 +74,20 @@ public class ShellJobsTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
         MyApp.getInstance().isYoungN = false;
         Activity main = AppRun.start(MainActivity2.class, null);
-        assertTrue(AppRun.screen(main).contains("发现新版本"));
+        TestSupport.await(() -> AppRun.screen(main).contains("发现新版本"));
     }
 
     /** SHELL-4: the youth prompt; "关闭" silences it for good, "开启" leads to settings, which switch the mode on. */
     @Test
     public void youthModePromptAndSwitch() {
-        Activity main = AppRun.start(MainActivity2.class, null);
-        assertTrue(AppRun.screen(main).contains("是否开启青少年模式？"));
-        AppRun.clickText(main, "关闭");
+        Activity first = AppRun.start(MainActivity2.class, null);
+        TestSupport.await(() -> AppRun.screen(first).contains("是否开启青少年模式？"));
+        AppRun.clickText(first, "关闭");
         assertFalse(MyApp.getInstance().preferences.getBoolean("isYoungN", true));
 
         MyApp.getInstance().isYoungN = true;
-        main = AppRun.start(MainActivity2.class, null);
+        Activity main = AppRun.start(MainActivity2.class, null);
+        TestSupport.await(() -> AppRun.screen(main).contains("是否开启青少年模式？"));
         AppRun.clickText(main, "开启");
         Activity settings = AppRun.next();
         assertEquals(SettingActivity.class, settings.getClass());
