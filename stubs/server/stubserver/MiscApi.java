@@ -33,7 +33,12 @@ final class MiscApi {
         });
         r.open("integrate/api/advertising", c -> Db.seed("ads").get(c.need("type")));
         r.open("integrate/api/getVersion", c -> Db.seed("version"));
-        r.open("integrate/api/getIdentificationPhotoList", c -> Db.seed("certificates").get("list"));
+        // The company's certificates: the seed's, then those the operator added to the "certificate" table.
+        r.open("integrate/api/getIdentificationPhotoList", c -> {
+            JsonArray a = Db.seed("certificates").getAsJsonArray("list");
+            for (JsonObject x : c.db().table("certificate")) a.add(x.deepCopy());
+            return a;
+        });
         // System parameter by name (key / keyName / paramKey), e.g. withdrawFee; data {keyName, keyValue} with a String value.
         r.open("integrate/api/getSystemParam", c -> {
             String k = c.str("key") != null ? c.str("key") : c.str("keyName") != null ? c.str("keyName") : c.need("paramKey");
