@@ -1,0 +1,103 @@
+package com.torlemex.zt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.torlemex.zt.AppRun;
+import com.torlemex.zt.ChangdiDetailActivity;
+import com.torlemex.zt.ChangdiFActivity;
+import com.torlemex.zt.MainActivity2;
+import com.torlemex.zt.R;
+import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.bean.LoginBean;
+import com.torlemex.zt.net.MyApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * VENUE: nearby venues, a venue's page and sharing it, managing my venues.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VenueJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        TestSupport.server();
+        WalJobsTest.freshClicks();
+    }
+
+    /** A venue saved (and, if asked, published) by this user through the server, as the publish screens send it. */
+    static String venue(LoginBean owner, String title, boolean publish) {
+        JsonObject p = MsgJobsTest.body("placeTitle", title, "placeType", "2", "provinceName", "浙江省", "cityName", "杭州市",
+                "areaName", "西湖区", "address", "文三路1号", "latitude", "30.27", "longitude", "120.12",
+                "beginDate", "08:00", "endDate", "22:00", "description", "标准场地");
+        String pid = TestSupport.post("sport/api/addPlaceInfo", p, owner.token).getAsJsonObject("data").get("pid").getAsString();
+        if (publish) TestSupport.post("sport/api/publishPlace", MsgJobsTest.body("pid", pid), owner.token);
+        return pid;
+    }
+
+    /** VENUE-1, VENUE-2 and MISC-1: the venue tab lists published venues; a row opens its page, shared to WeChat. */
+    @Test
+    public void findVenueOpenAndShare() throws Exception {
+        List<Object[]> wx = LuckJobsTest.wechat();
+        LoginBean owner = TestSupport.login();
+        String pid = venue(owner, "城西体育馆羽毛球场地", true);
+        venue(owner, "尚未发布的篮球场地", false);
+        TestSupport.login();
+        MyApp.getInstance().isYoungN = false;
+        Activity main = AppRun.start(MainActivity2.class, null);
+        AppRun.click(main, R.id.changdi);
+        String tab = AppRun.screen(main);
+        assertTrue(tab, tab.contains("城西体育馆羽毛球场地"));
+        assertFalse(tab.contains("尚未发布的篮球场地"));
+
+        MsgJobsTest.clickRow(main, "城西体育馆羽毛球场地");
+        ChangdiDetailActivity page = (ChangdiDetailActivity) AppRun.next();
+        assertEquals(pid, page.getIntent().getStringExtra("pid"));
+        page.callPhone("");
+        assertEquals("未获取到联系电话", ShadowToast.getTextOfLatestToast());
+        AppRun.click(page, R.id.share_iv);
+        AppRun.clickText(page, "朋友圈");
+        SendMessageToWX.Req req = (SendMessageToWX.Req) wx.get(wx.size() - 1)[1];
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("城西体育馆羽毛球场地", req.message.title);
+        assertEquals(page.getIntent().getStringExtra("detailUrl"), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    /** VENUE-4 and VENUE-2: my venues with their state; an unpublished one is deleted after the question; a row opens my venue page. */
+    @Test
+    public void manageMyVenues() {
+        LoginBean me = TestSupport.login();
+        venue(me, "我的室外足球训练场地", true);
+        String draft = venue(me, "我的草稿网球训练场地", false);
+        Activity mine = AppRun.start(ChangdiFActivity.class, null);
+        String rows = AppRun.screen(mine);
+        assertTrue(rows, rows.contains("我的室外足球训练场地") && rows.contains("我的草稿网球训练场地"));
+
+        AppRun.clickText(mine, "删除");
+        assertTrue(AppRun.screen(mine).contains("是否删除场地？"));
+        AppRun.clickText(mine, "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.screen(mine).contains("我的草稿网球训练场地"));
+        synchronized (TestSupport.server().db()) {
+            assertEquals(null, TestSupport.server().db().find("place", "pid", draft));
+        }
+
+        MsgJobsTest.clickRow(mine, "我的室外足球训练场地");
+        Activity page = AppRun.next();
+        assertEquals(ChangdiDetailActivity.class, page.getClass());
+        assertTrue(page.getIntent().getBooleanExtra("isSelf", false));
+    }
+}
