@@ -26,6 +26,7 @@ import com.torlemex.zt.R;
 import com.torlemex.zt.SearchFirstActivity;
 import com.torlemex.zt.SearchSecendActivity;
 import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.ZhuanpanActivity;
 import com.torlemex.zt.VideoDetailNewActivity;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.fragment.HomeFragment;
@@ -75,6 +76,9 @@ public class VidJobsTest {
     /** The main tabs, with the lucky-wheel screen the Home tab may open by itself set aside. */
     static Activity main() {
         Activity main = AppRun.start(MainActivity2.class, null);
+        // A logged-in user gets the wheel screen once the red-packet settings arrive.
+        TestSupport.await(() -> MyApp.getInstance().user == null
+                || ZhuanpanActivity.class.getName().equals(AppRun.nextName()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
