@@ -75,6 +75,12 @@ final class ScoringApi {
         return n;
     }
 
+    static int misses(JsonObject round) {
+        int n = 0;
+        for (JsonObject x : list(round, "targets")) if (i(x, "fallOff", 0) == 2) n++;
+        return n;
+    }
+
     static JsonObject round(JsonObject h, int index) {
         for (JsonObject r : list(h, "pk")) if (i(r, "index", 0) == index) return r;
         throw new ApiError(500, "本局不存在");
@@ -100,7 +106,8 @@ final class ScoringApi {
             if (v != null) for (JsonObject x : list(v, "pk")) if (i(x, "index", 0) == i(r, "index", 0)) rv = x;
             out.add(o("index", i(r, "index", 0), "totalNumber", i(r, "totalNumber", 0), "winNumber", hits(r),
                     "vstotalNumber", rv == null ? 0 : i(rv, "totalNumber", 0), "vswinNumber", rv == null ? 0 : hits(rv),
-                    "winStatus", i(r, "won", 0), "vswinStatus", rv == null ? 0 : i(rv, "won", 0), "pkStatus", i(r, "won", 0),
+                    "winStatus", i(r, "won", 0), "vswinStatus", rv == null ? 0 : i(rv, "won", 0),
+                    "pkStatus", b(r, "closed") ? 2 : hits(r) + misses(r) + (rv == null ? 0 : hits(rv) + misses(rv)) > 0 ? 1 : 0,
                     "firstCompetitionUserId", s(r, "first"), "userScheduleData", r.get("targets"),
                     "vsuserScheduleData", rv == null ? new JsonArray() : rv.get("targets")));
         }
@@ -189,7 +196,10 @@ final class ScoringApi {
         out.addProperty("startFlag", b(e, "startFlag"));
         out.addProperty("winNum", i(e, "winNum", 0));
         List<JsonObject> rounds = list(e, "pk");
-        out.addProperty("firstCompetitionUserId", rounds.isEmpty() ? null : s(rounds.get(rounds.size() - 1), "first"));
+        // who shoots first: the latest choice, else the side entered first (the same for both sides' sheets)
+        String first = v != null && l(v, "id", 0) < l(e, "id", 0) ? s(v, "secretUserId") : s(e, "secretUserId");
+        for (JsonObject r : rounds) if (s(r, "first") != null) first = s(r, "first");
+        out.addProperty("firstCompetitionUserId", rounds.isEmpty() ? null : first);
         out.add("scheduleParams", e.has("params") ? e.get("params").deepCopy() : new JsonArray());
         out.add("pkScheduleParams", pkView(e, v));
         return out;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -79,6 +80,14 @@ public class RefJobsTest {
 
     /** Score type 1 (targets) with n athletes; type 2 gives a PK schedule. */
     static Match match(int n, int scoreType) {
+        return match(n, scoreType, 1, 1);
+    }
+
+    /** As above in a competition of this type (1 online: no athlete signatures, 0 offline); score types 3/4 give
+     * n teams; target type 2 is a target paper. */
+    static Match match(int n, int scoreType, int compType, int targetType) {
+        boolean team = scoreType >= 3;
+        String project = team ? "201" : "101", projectName = team ? "团体反曲弓" : "男子反曲弓";
         Match m = new Match();
         m.chief = TestSupport.login();
         m.ref = TestSupport.login();
@@ -86,22 +95,23 @@ public class RefJobsTest {
         m.org = TestSupport.login();
         long day = 86_400_000L, now = System.currentTimeMillis();
         JsonArray projects = new JsonArray();
-        projects.add(body("subProjectId", "101", "subProjectName", "男子反曲弓", "fee", 0));
+        projects.add(body("subProjectId", project, "subProjectName", projectName, "fee", 0, "teamFee", 0));
         JsonArray addrs = new JsonArray();
         addrs.add(body("province", "浙江省", "city", "杭州市", "area", "西湖区", "address", "体育馆"));
-        m.pid = ok("sport/api/saveCompetition", body("title", "秋季射箭赛", "type", 1, "projectId", "1", "projectName", "射箭",
+        m.pid = ok("sport/api/saveCompetition", body("title", "秋季射箭赛", "type", compType, "projectId", "1", "projectName", "射箭",
                 "beginDate", String.valueOf(now + 2 * day), "endDate", String.valueOf(now + 3 * day),
-                "expiredDate", String.valueOf(now + day), "personCompetitionProject", projects, "addressList", addrs), m.org)
+                "expiredDate", String.valueOf(now + day), team ? "teamCompetitionProject" : "personCompetitionProject", projects, "addressList", addrs), m.org)
                 .getAsJsonObject("data").get("pid").getAsString();
         ok("sport/api/publishCompetition", body("pid", m.pid), m.org);
         for (LoginBean a : m.athletes)
-            ok("sport/api/applyCompetitionConfirm", body("pid", m.pid, "type", 1, "projectIds", List.of("101")), a);
+            ok("sport/api/applyCompetitionConfirm", body("pid", m.pid, "type", team ? 2 : 1, "teamName", team ? "队" + a.cid : null,
+                    "projectIds", List.of(project)), a);
         ok("sport/api/addjudgment", body("pid", m.pid, "secretUserId", m.chief.cid, "type", 1), m.org);
         ok("sport/api/addjudgment", body("pid", m.pid, "secretUserId", m.ref.cid, "type", 2), m.org);
         JsonArray params = new JsonArray();
-        params.add(body("targetType", 1, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", scoreType));
-        ok("sport/api/addModifySchedule", body("pid", m.pid, "type", 1, "competitionAreFlag", 1, "projectId", "101",
-                "projectName", "男子反曲弓", "scheduleType", 1, "scheduleName", "预赛", "competitionScoreType", scoreType,
+        params.add(body("targetType", targetType, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", scoreType));
+        ok("sport/api/addModifySchedule", body("pid", m.pid, "type", team ? 2 : 1, "competitionAreFlag", 1, "projectId", project,
+                "projectName", projectName, "scheduleType", 1, "scheduleName", "预赛", "competitionScoreType", scoreType,
                 "scoreFlag", 1, "scheduleParams", params), m.org);
         m.scheduleId = TestSupport.server().db().where("schedule", "pid", m.pid).get(0).get("scheduleId").getAsString();
         return m;
@@ -274,6 +284,164 @@ public class RefJobsTest {
         assertEquals(com.torlemex.zt.SaichengMangerActivity.class, sc.getClass());
         AppRun.click(row(shown(sc, "预赛")));
         assertEquals(CaipanzhangActivity.class.getName(), AppRun.nextName());
+    }
+
+    /** REF-4: on a first PK schedule only random pairing is offered; it pairs every entrant with another. */
+    @Test
+    public void chiefPairsPkMatches() {
+        Match m = match(4, 2);
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        assertEquals(View.INVISIBLE, zhang.findViewById(R.id.gao_tv).getVisibility());
+        AppRun.click(zhang, R.id.suiji_tv);
+        Set<String> seen = new HashSet<>();
+        for (JsonObject e : entries(m)) {
+            String vs = e.get("vs").getAsString();
+            assertEquals(e.get("secretUserId").getAsString(), entries(m).stream().filter(x -> x.get("secretUserId").getAsString().equals(vs)).findFirst().get().get("vs").getAsString());
+            seen.add(e.get("secretUserId").getAsString());
+        }
+        assertEquals(4, seen.size());
+        // one row per pair
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) zhang.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The chief referee starts the schedule and calls the i-th entrant up (as REF-8 would). */
+    static void callUp(Match m, int i, String how) {
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        ok("sport/api/" + how, body("scheduleId", m.scheduleId, "secretUserId", m.athletes.get(i).cid), m.chief);
+    }
+
+    /** Taps the first entrant row of a console. */
+    static void tapFirstRow(Activity console) {
+        androidx.recyclerview.widget.RecyclerView rv = console.findViewById(R.id.recyclerView);
+        AppRun.click(rv.getChildAt(0));
+    }
+
+    static File png() throws java.io.IOException {
+        File f = File.createTempFile("shot", ".png");
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** REF-10: target paper: reporting needs the paper; with a photo and a score the entrant's match is reported. */
+    @Test
+    public void targetPaperReported() throws Exception {
+        Match m = match(1, 1, 1, 2);
+        callUp(m, 0, "sportsManStart");
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        tapFirstRow(zhang);
+        Activity paper = AppRun.next();
+        assertEquals(com.torlemex.zt.CaipanBazhiActivity.class, paper.getClass());
+        AppRun.click(paper, R.id.save_tv);
+        AppRun.clickText(paper, "确定");
+        assertEquals("请上传靶纸", ShadowToast.getTextOfLatestToast());
+        com.jph.takephoto.app.TakePhotoImpl.pickedFile = png().getPath();
+        AppRun.click(paper, R.id.photo_ll);
+        AppRun.clickText(paper, "从相册选择");
+        AppRun.type(paper, R.id.input_et, "87");
+        AppRun.click(paper, R.id.save_tv);
+        AppRun.clickText(paper, "确定");
+        JsonObject e = entries(m).get(0);
+        assertEquals(2, e.get("status").getAsInt());
+        assertEquals("87", e.get("score").getAsString());
+        assertTrue(e.getAsJsonArray("params").get(0).getAsJsonObject().get("targetPaper").getAsString().contains("files/"));
+        assertTrue(paper.isFinishing());
+    }
+
+    /** REF-11: individual PK: a hit against a miss wins the round for the first shooter; then the PK is reported. */
+    @Test
+    public void pkRoundScoredAndReported() {
+        Match m = match(2, 2);
+        ok("sport/api/pkMatches", body("scheduleId", m.scheduleId, "type", 1), m.chief);
+        callUp(m, 0, "sportsManPkStart");
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        tapFirstRow(zhang);
+        Activity pk = AppRun.next();
+        assertEquals(com.torlemex.zt.CaipanPkActivity.class, pk.getClass());
+        String first = ((android.widget.TextView) pk.findViewById(R.id.name_tv)).getText().toString();
+        AppRun.click(pk, R.id.zhong_tv);
+        AppRun.click(pk, R.id.tuo_tv);
+        AppRun.click(pk, R.id.end_tv);
+        assertTrue(AppRun.screen(pk).contains("是否结束第1局PK?"));
+        AppRun.clickText(pk, "确定");
+        JsonObject winner = null;
+        for (JsonObject e : entries(m)) if (e.get("winNum").getAsInt() == 1) winner = e;
+        assertNotNull(winner);
+        assertEquals(first, TestSupport.server().db().find("user", "communityUserId", winner.get("secretUserId").getAsString()).get("nickName").getAsString());
+        assertEquals("1 比 0", ((android.widget.TextView) pk.findViewById(R.id.ji_tv)).getText().toString());
+        AppRun.click(pk, R.id.save_tv);
+        AppRun.clickText(pk, "确定");
+        assertEquals(2, winner.get("status").getAsInt());
+    }
+
+    /** REF-12: a team's score in an online competition is reported without signing. */
+    @Test
+    public void teamScoreReported() {
+        Match m = match(1, 3);
+        callUp(m, 0, "sportsManStart");
+        as(m.chief);
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        tapFirstRow(zhang);
+        Activity tji = AppRun.next();
+        assertEquals(com.torlemex.zt.CaipanTJiActivity.class, tji.getClass());
+        assertTrue(AppRun.screen(tji).contains("队" + m.athletes.get(0).cid));
+        AppRun.type(tji, R.id.input_et, "245");
+        AppRun.click(tji, R.id.save_tv);
+        AppRun.clickText(tji, "确定");
+        JsonObject e = entries(m).get(0);
+        assertEquals("245", e.get("score").getAsString());
+        assertEquals(2, e.get("status").getAsInt());
+        assertTrue(tji.isFinishing());
+    }
+
+    /** REF-15: offline, the athlete must sign before the team score goes up; the signature is kept and shown later. */
+    @Test
+    public void athleteSignsScoreSheet() {
+        Match m = match(1, 3, 0, 1);
+        callUp(m, 0, "sportsManStart");
+        as(m.chief);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        tapFirstRow(zhang);
+        Activity tji = AppRun.next();
+        AppRun.type(tji, R.id.input_et, "230");
+        AppRun.click(tji, R.id.save_tv);
+        AppRun.clickText(tji, "确定");
+        Activity sign = AppRun.next();
+        assertEquals(com.torlemex.zt.dialog.SignDialog.class, sign.getClass());
+        AppRun.click(sign, R.id.save_tv);
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        View pad = sign.findViewById(R.id.sv);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 60, 35, 0));
+        AppRun.click(sign, R.id.save_tv);
+        TestSupport.await(() -> TestSupport.server().db().find("entry", "secretUserId", m.athletes.get(0).cid).get("status").getAsInt() == 2);
+        JsonObject e = TestSupport.server().db().find("entry", "secretUserId", m.athletes.get(0).cid);
+        assertEquals("230", e.get("score").getAsString());
+        String url = e.get("signUrl").getAsString();
+        assertTrue(sign.isFinishing() && tji.isFinishing());
+
+        Activity again = AppRun.start(com.torlemex.zt.CaipanTJiActivity.class, tjiExtras(m, m.athletes.get(0)));
+        AppRun.click(again, R.id.save_tv);
+        Activity view = AppRun.next();
+        assertEquals(url, view.getIntent().getStringExtra("imgUrl"));
+        assertEquals(View.GONE, view.findViewById(R.id.save_tv).getVisibility());
+    }
+
+    static Bundle tjiExtras(Match m, LoginBean athlete) {
+        Bundle b = console(m, m.chief);
+        b.putString("secretUserId", athlete.cid);
+        b.putInt("type", 1);
+        b.putSerializable("caipanMangerBean", new Gson().fromJson(
+                ok("sport/api/teamJudgmentController", body("scheduleId", m.scheduleId), m.chief).get("data"), com.torlemex.zt.bean.CaipanMangerBean.class));
+        return b;
     }
 
     /** REF-5: ending with entrants who never played warns with their count, then ends the schedule. */

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlemex.zt.AppRun;
 import com.torlemex.zt.CaipanRukouActivity;
+import com.torlemex.zt.FuhuoAddActivity;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SaiShimingdanActivity;
 import com.torlemex.zt.SaichengAddActivity;
@@ -93,6 +95,40 @@ public class SchedJobsTest {
         assertEquals("101", sc.get("projectId").getAsString());
         assertEquals("积分赛", sc.get("scheduleName").getAsString());
         assertEquals(1, sc.getAsJsonArray("scheduleParams").size());
+    }
+
+    /** SCHED-3: the organizer adds a revival round from a project card: a target schedule and parameters are required. */
+    @Test
+    public void organizerAddsRevivalRound() {
+        RefJobsTest.Match m = RefJobsTest.match(1, 1);
+        JsonArray params = new JsonArray();
+        params.add(RefJobsTest.body("targetType", 1, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", 1));
+        RefJobsTest.ok("sport/api/addModifySchedule", RefJobsTest.body("pid", m.pid, "type", 1, "competitionAreFlag", 1, "projectId", "101",
+                "projectName", "男子反曲弓", "scheduleType", 1, "scheduleName", "决赛", "competitionScoreType", 1,
+                "scoreFlag", 1, "scheduleParams", params), m.org);
+        String finalId = TestSupport.server().db().where("schedule", "pid", m.pid).get(1).get("scheduleId").getAsString();
+        RefJobsTest.as(m.org);
+        Bundle b = new Bundle();
+        b.putString("pid", m.pid);
+        Activity manger = AppRun.start(SaichengMangerActivity.class, b);
+        AppRun.click(manger, R.id.fuhuo_tv);
+        Activity fuhuo = AppRun.next();
+        assertEquals(FuhuoAddActivity.class, fuhuo.getClass());
+        AppRun.click(fuhuo, R.id.save_tv);
+        assertEquals("请选择晋级赛程", ShadowToast.getTextOfLatestToast());
+        AppRun.click(fuhuo, R.id.saichen_tv);
+        AppRun.clickText(fuhuo, "决赛");
+        AppRun.click(fuhuo, R.id.save_tv);
+        assertEquals("请添加赛程参数", ShadowToast.getTextOfLatestToast());
+        AppRun.click(fuhuo, R.id.add_tv);
+        AppRun.click(AppRun.next(), R.id.add_tv);
+        AppRun.click(fuhuo, R.id.save_tv);
+        assertEquals("添加复活赛成功", ShadowToast.getTextOfLatestToast());
+        JsonObject rev = TestSupport.server().db().where("schedule", "pid", m.pid).get(2);
+        assertEquals("revival", rev.get("kind").getAsString());
+        assertEquals(finalId, rev.get("nextScheduleId").getAsString());
+        assertEquals("101", rev.get("projectId").getAsString());
+        assertTrue(AppRun.screen(manger).contains("复活赛"));
     }
 
     /** SCHED-4: an entrant sees its own group and lane above everybody's rows. */
