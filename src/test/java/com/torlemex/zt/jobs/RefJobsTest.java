@@ -342,6 +342,7 @@ public class RefJobsTest {
         com.jph.takephoto.app.TakePhotoImpl.pickedFile = png().getPath();
         AppRun.click(paper, R.id.photo_ll);
         AppRun.clickText(paper, "从相册选择");
+        com.jph.takephoto.app.TakePhotoImpl.pickedFile = null;
         AppRun.type(paper, R.id.input_et, "87");
         AppRun.click(paper, R.id.save_tv);
         AppRun.clickText(paper, "确定");
