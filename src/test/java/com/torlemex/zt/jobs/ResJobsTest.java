@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +19,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlemex.zt.AppRun;
 import com.torlemex.zt.ChengjiActivity;
+import com.torlemex.zt.LeitaiChengjiActivity;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SaichengChengjiActivity;
+import com.torlemex.zt.SaishiChengjiActivity;
 import com.torlemex.zt.SaishiEndActivity;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.UploadChengjiActivity;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +54,28 @@ public class ResJobsTest {
     public void server() {
         TestSupport.server();
         UIHelper.Single(0); // the tap guard's last tap is kept across tests: start it at this test's clock
+    }
+
+    /** RES-1: a viewer's rankings (detail page 排行 → pid): the arena schedule tab shows the host, who opens their bouts. */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    public void rankingsShowArenaHost() {
+        arena.competition(true);
+        arena.seatHost();
+        ok(call("sport/api/contestJudgmentCompetitionStart", arena.chief, "scheduleId", arena.arena));
+        arena.bout(true);
+        MyApp.getInstance().updateUser(TestSupport.login());
+        Bundle extras = new Bundle();
+        extras.putString("pid", arena.pid);
+        Activity ranks = AppRun.start(SaishiChengjiActivity.class, extras);
+        tab(ranks, "决赛");
+        assertEquals(View.GONE, ranks.findViewById(R.id.lei_ll).getVisibility());
+        tab(ranks, "擂台赛");
+        assertEquals(View.VISIBLE, ranks.findViewById(R.id.lei_ll).getVisibility());
+        assertEquals("擂主甲", ((TextView) ranks.findViewById(R.id.lei_name_tv)).getText().toString());
+        assertTrue(AppRun.screen(ranks), AppRun.screen(ranks).contains("挑战乙"));
+        AppRun.click(ranks, R.id.single_lei_ll);
+        assertEquals(LeitaiChengjiActivity.class.getName(), AppRun.nextName());
     }
 
     /** RES-2: an entrant's own sheets list the arena bouts they fought, with the opponent. */
@@ -112,5 +139,18 @@ public class ResJobsTest {
         JsonObject comp = TestSupport.server().db().find("competition", "pid", arena.pid);
         assertEquals(1, comp.get("auditStatus").getAsInt());
         assertEquals(2, ((JsonArray) comp.get("closingItems")).size());
+    }
+
+    /** Taps the schedule tab of the rankings that shows this name. */
+    private static void tab(Activity ranks, String name) {
+        RecyclerView tabs = ranks.findViewById(R.id.recyclerView_item);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View t = tabs.getChildAt(i);
+            if (name.contentEquals(((TextView) t.findViewById(R.id.name_tv)).getText())) {
+                AppRun.click(t);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name + " in " + AppRun.screen(ranks));
     }
 }
