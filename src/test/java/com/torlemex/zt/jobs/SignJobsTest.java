@@ -26,12 +26,14 @@ import com.torlemex.zt.R;
 import com.torlemex.zt.SaishiBActivity;
 import com.torlemex.zt.SaishiDetailActivity;
 import com.torlemex.zt.SaishiListActivity;
+import com.torlemex.zt.SianActivity;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.ZhifuActivity;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.dialog.XianxiaDialog;
 import com.torlemex.zt.net.MyApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,11 @@ public class SignJobsTest {
     }
 
     private static int runs;
+
+    @After
+    public void placeUnset() {
+        System.clearProperty("amap.location"); // the device's place, as SIGN-8 sets it
+    }
 
     /** SIGN-1: search list row 报名 → real-name check → step 1 (fee in yuan) → step 2 → application created, cashier opens. */
     @Test
@@ -224,6 +231,41 @@ public class SignJobsTest {
         assertTrue(shown, shown.contains("王五") && shown.contains("男子反曲弓") && shown.contains("1#"));
     }
 
+    /** SIGN-8: a paid entrant checks in where the device is (near the venue): "签到成功", the screen closes, the place is kept. */
+    @Test
+    public void checkInAtVenue() {
+        LoginBean org = TestSupport.login();
+        String pid = competition(org, "签到测试赛" + System.nanoTime(), false, 800);
+        String code = applyTo(TestSupport.login(), pid, 1);
+        TestSupport.post("sport/api/offlineUserConfirm", json("applyCode", code), org.token);
+        System.setProperty("amap.location", "30.2712,120.1530,浙江省,杭州市,西湖区,体育场路1号");
+        Activity sign = AppRun.start(SianActivity.class, checkIn(pid, code));
+        AppRun.click(sign, R.id.sign_ll);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sign.isFinishing());
+        JsonObject apply = TestSupport.server().db().find("apply", "applyCode", code);
+        assertTrue(apply.get("signIn").getAsBoolean());
+        assertEquals(30.2712, apply.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(120.1530, apply.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    /** SIGN-8 errors: an unpaid entry can't check in; once paid, a device far from the venue is refused. */
+    @Test
+    public void checkInRefusals() {
+        LoginBean org = TestSupport.login();
+        String pid = competition(org, "远程签到赛" + System.nanoTime(), false, 800);
+        String code = applyTo(TestSupport.login(), pid, 1);
+        System.setProperty("amap.location", "39.9087,116.3975,北京市,北京市,东城区,长安街1号");
+        Activity sign = AppRun.start(SianActivity.class, checkIn(pid, code));
+        AppRun.click(sign, R.id.sign_ll);
+        assertEquals("请先支付", ShadowToast.getTextOfLatestToast());
+        TestSupport.post("sport/api/offlineUserConfirm", json("applyCode", code), org.token);
+        AppRun.click(sign, R.id.sign_ll);
+        assertEquals("不在签到范围内", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+        assertNull(TestSupport.server().db().find("apply", "applyCode", code).get("signIn"));
+    }
+
     /** SIGN-9: a participant opens 更多报名 on the detail page and sees the registrants, nicknames masked. */
     @Test
     public void participantSeesRegistrants() {
@@ -292,6 +334,13 @@ public class SignJobsTest {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return new Gson().toJsonTree(m).getAsJsonObject();
+    }
+
+    /** The extras my entries' 签到 puts for the check-in screen. */
+    static Bundle checkIn(String pid, String applyCode) {
+        Bundle b = extras("pid", pid);
+        b.putString("applyCode", applyCode);
+        return b;
     }
 
     static Bundle extras(String k, String v) {
