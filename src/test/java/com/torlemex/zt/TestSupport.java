@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import stubserver.StubServer;
 
 /**
@@ -30,8 +32,13 @@ public final class TestSupport {
     private static StubServer server;
     private static final AtomicInteger phones = new AtomicInteger();
 
-    /** Starts the server once per sandbox and points the app at it. */
+    /**
+     * Starts the server once per sandbox and points the app at it. Requests are sent at once on
+     * the calling thread instead of the io threads, so a test's step has its reply waiting on the
+     * main looper when the step returns, however loaded the machine is.
+     */
     public static synchronized StubServer server() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (server == null) {
             try {
                 server = StubServer.start(0);
