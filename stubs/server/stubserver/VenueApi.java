@@ -3,6 +3,7 @@ package stubserver;
 
 import static stubserver.Rows.*;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class VenueApi {
@@ -22,6 +23,11 @@ final class VenueApi {
                         "detailUrl", c.baseUrl() + "web/place?pid=" + pid));
             }
             take(c, p, FIELDS);
+            // The form sends its picture grid as it stands, with the empty "add" slot as null: keep only the pictures.
+            if (p.get("attaList") != null && p.get("attaList").isJsonArray()) p.getAsJsonArray("attaList").asList().removeIf(JsonElement::isJsonNull);
+            // The lists show placeCoverPic, which the form never sends: the first picture is the cover.
+            if (c.get("placeCoverPic") == null && p.get("attaList") != null && p.get("attaList").isJsonArray() && !p.getAsJsonArray("attaList").isEmpty())
+                p.add("placeCoverPic", p.getAsJsonArray("attaList").get(0).deepCopy());
             put(p, "approvedStatus", 2);
             put(p, "deleteModifyFlag", true);
             return obj("pid", s(p, "pid"), "detailUrl", s(p, "detailUrl"));

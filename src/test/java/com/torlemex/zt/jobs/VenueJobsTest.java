@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.jph.takephoto.app.TakePhotoImpl;
+import com.torlemex.zt.AddressChoiceActivity;
 import com.torlemex.zt.AppRun;
+import com.torlemex.zt.ChangdiFaBuDetailActivity;
+import com.torlemex.zt.ChangdiFabuFirstActivity;
+import com.torlemex.zt.ChangdiFabuSecondActivity;
 import com.torlemex.zt.ChangdiDetailActivity;
 import com.torlemex.zt.ChangdiFActivity;
 import com.torlemex.zt.MainActivity2;
@@ -17,11 +26,14 @@ import com.torlemex.zt.R;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.net.MyApp;
+import com.torlemex.zt.view.DatePickerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -99,5 +111,70 @@ public class VenueJobsTest {
         Activity page = AppRun.next();
         assertEquals(ChangdiDetailActivity.class, page.getClass());
         assertTrue(page.getIntent().getBooleanExtra("isSelf", false));
+    }
+
+    /** VENUE-3: Me tab → 发布场地: place from the map, type, hours, booking phone with code, a photo, description; preview → publish. */
+    @Test
+    public void publishVenue() {
+        LoginBean me = TestSupport.login();
+        SignJobsTest.realName(me, "张三");
+        MyApp.getInstance().isYoungN = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("amap.location", "30.2900,120.1600,浙江省,杭州市,拱墅区,湖墅南路88号,0571");
+        TakePhotoImpl.pickedFile = ExhJobsTest.picture().getPath();
+        try {
+            Activity main = AppRun.start(MainActivity2.class, null);
+            AppRun.click(main, R.id.user);
+            AppRun.click(main, R.id.changdi_f_tv);
+            Activity first = AppRun.next();
+            assertEquals(ChangdiFabuFirstActivity.class, first.getClass());
+            AppRun.type(first, R.id.title_tv, "湖墅南路羽毛球训练场地");
+            AppRun.click(first, R.id.weizhi_tv);
+            Activity pick = AppRun.next();
+            assertEquals(AddressChoiceActivity.class, pick.getClass());
+            AppRun.click(CmtJobsTest.row(pick.findViewById(R.id.address_rv), 0));
+            AppRun.click(pick, R.id.comfirm_tv);
+            AppRun.click(first, R.id.type_tv);
+            AppRun.clickText(first, "室外");
+            AppRun.click(first, R.id.open_time_tv);
+            Dialog wheel = ShadowDialog.getLatestDialog();
+            ((DatePickerView) wheel.findViewById(R.id.start_hour_picker)).setSelected("08");
+            ((DatePickerView) wheel.findViewById(R.id.end_hour_picker)).setSelected("22");
+            AppRun.clickText(first, "确定");
+            AppRun.type(first, R.id.phone_et, "13912345678");
+            AppRun.click(first, R.id.code_tv);
+            AppRun.type(first, R.id.code_et, WalJobsTest.smsCode("13912345678"));
+            AppRun.click(first, R.id.next_tv);
+            assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+            AppRun.click(CmtJobsTest.row(first.findViewById(R.id.img_recyclerView), 0));
+            AppRun.clickText(first, "从相册选择");
+            AppRun.settle();
+            AppRun.click(first, R.id.next_tv);
+
+            Activity second = AppRun.next();
+            assertEquals(ChangdiFabuSecondActivity.class, second.getClass());
+            AppRun.type(second, R.id.content_et, "八片标准羽毛球场地，木地板");
+            AppRun.click(second, R.id.next_tv);
+            Activity preview = AppRun.next();
+            assertEquals(ChangdiFaBuDetailActivity.class, preview.getClass());
+            AppRun.click(preview, R.id.next_tv);
+            AppRun.clickText(preview, "确定");
+            assertTrue(preview.isFinishing() && second.isFinishing() && first.isFinishing());
+            JsonObject p = TestSupport.server().db().find("place", "pid", preview.getIntent().getStringExtra("pid"));
+            assertEquals(1, p.get("approvedStatus").getAsInt());
+            assertEquals("湖墅南路羽毛球训练场地", p.get("placeTitle").getAsString());
+            assertEquals("拱墅区", p.get("areaName").getAsString());
+            assertEquals("2", p.get("placeType").getAsString());
+            assertEquals("08:00", p.get("beginDate").getAsString());
+            assertEquals("22:00", p.get("endDate").getAsString());
+            assertEquals("13912345678", p.get("phoneNumber").getAsString());
+            assertEquals(1, p.getAsJsonArray("attaList").size());
+            assertEquals(p.getAsJsonArray("attaList").get(0), p.get("placeCoverPic"));
+            assertEquals(30.29, p.get("latitude").getAsDouble(), 1e-6);
+        } finally {
+            System.clearProperty("amap.location");
+            TakePhotoImpl.pickedFile = null;
+        }
     }
 }
