@@ -177,4 +177,34 @@ public class VenueJobsTest {
             TakePhotoImpl.pickedFile = null;
         }
     }
+
+    /** VENUE-3 edit (from VENUE-4 编辑): the form shows the saved venue with its one picture; saving updates that venue, not a new one. */
+    @Test
+    public void editVenue() {
+        LoginBean me = TestSupport.login();
+        JsonObject form = MsgJobsTest.body("placeTitle", "滨江区室内网球训练场", "placeType", "1", "provinceName", "浙江省",
+                "cityName", "杭州市", "areaName", "滨江区", "address", "江南大道9号", "beginDate", "09:00", "endDate", "21:00",
+                "description", "两片硬地");
+        com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+        pictures.add("http://127.0.0.1/court.png");
+        pictures.add(com.google.gson.JsonNull.INSTANCE);
+        form.add("attaList", pictures);
+        String pid = TestSupport.post("sport/api/addPlaceInfo", form, me.token).getAsJsonObject("data").get("pid").getAsString();
+        Activity mine = AppRun.start(ChangdiFActivity.class, null);
+        AppRun.clickText(mine, "编辑");
+        Activity first = AppRun.next();
+        assertEquals(pid, first.getIntent().getStringExtra("pid"));
+        String shown = AppRun.screen(first);
+        assertTrue(shown, shown.contains("浙江省杭州市滨江区") && shown.contains("室内") && shown.contains("09:00 至 21:00"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) first.findViewById(R.id.img_recyclerView)).getAdapter().getItemCount());
+
+        AppRun.type(first, R.id.title_tv, "滨江区室内网球训练中心");
+        AppRun.click(first, R.id.next_tv);
+        Activity second = AppRun.next();
+        assertTrue(AppRun.screen(second).contains("两片硬地"));
+        AppRun.click(second, R.id.next_tv);
+        assertEquals(ChangdiFaBuDetailActivity.class, AppRun.next().getClass());
+        assertEquals(1, TestSupport.server().db().where("place", "communityUserId", me.community).size());
+        assertEquals("滨江区室内网球训练中心", TestSupport.server().db().find("place", "pid", pid).get("placeTitle").getAsString());
+    }
 }
