@@ -15,7 +15,7 @@ final class WalletApi {
             return obj("amount", bal, "withdrawAmount", bal);
         });
         r.auth("payment/api/financeDetailList", c -> {
-            long from = date(c.str("beginDate"), 0), to = date(c.str("endDate"), Long.MAX_VALUE);
+            long from = date(c.str("beginDate"), 0), to = date(c.str("endDate"), Long.MAX_VALUE - 999) + 999; // the end second counts whole
             List<JsonObject> rows = filter(c.db().where("ledger", "uid", c.userId()), x -> l(x, "amountDate") >= from && l(x, "amountDate") <= to);
             return arr(page(c, copies(newest(rows, "amountDate"), "uid")));
         });
