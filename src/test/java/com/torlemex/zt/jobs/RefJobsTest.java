@@ -23,6 +23,8 @@ import com.torlemex.zt.bean.SaichenBean;
 import com.torlemex.zt.dialog.SaishifenzuDialog;
 import com.torlemex.zt.net.MyApp;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,7 +179,10 @@ public class RefJobsTest {
         assertTrue(seats.contains("1/1") && seats.contains("1/3") && seats.contains("2/1"));
     }
 
-    /** REF-8 + REF-9: the referee calls an athlete up by entry number and scores hits and misses. */
+    /**
+     * REF-14 + REF-8 + REF-9: the referee's schedule lists its entrants; the referee calls an
+     * athlete up by entry number and scores hits and misses.
+     */
     @Test
     public void refereeCallsUpAndScoresTargets() {
         Match m = match(2, 1);
@@ -185,6 +190,7 @@ public class RefJobsTest {
         as(m.ref);
         Bundle b = console(m, m.ref);
         Activity yuan = AppRun.start(com.torlemex.zt.CaipanyuanActivity.class, b);
+        assertEquals(2, ((RecyclerView) yuan.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         AppRun.click(yuan, R.id.jiaoyan_tv);
         Activity jiaoyan = AppRun.next();
         AppRun.click(jiaoyan, R.id.save_tv);
