@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,8 +24,6 @@ import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.bean.SaichenBean;
 import com.torlemex.zt.dialog.SaishifenzuDialog;
 import com.torlemex.zt.net.MyApp;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
