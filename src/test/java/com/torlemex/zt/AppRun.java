@@ -14,13 +14,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
+
 import com.torlemex.zt.until.UIHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Drives the app as a person would in the job tests: starts screens with the extras the app
@@ -35,6 +42,7 @@ public final class AppRun {
      */
     public static <T extends Activity> T start(Class<T> type, Bundle extras) {
         UIHelper.Single(0);
+        forgetEarlierScreens();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -109,6 +117,25 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed, and the event bus outlives them: screens of
+     * another application instance (an earlier test's) leave it, so they hear nothing of this test.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            for (Object o : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+                Activity a = o instanceof Activity ? (Activity) o : o instanceof Fragment ? ((Fragment) o).getActivity() : null;
+                if ((a == null && o instanceof Fragment) || (a != null && a.getApplication() != RuntimeEnvironment.getApplication())) {
+                    EventBus.getDefault().unregister(o);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

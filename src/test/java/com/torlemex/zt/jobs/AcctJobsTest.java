@@ -55,7 +55,6 @@ public class AcctJobsTest {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
         // The tap guard keeps the last tap time across tests, whose clocks all start alike.
-        UIHelper.Single(0);
     }
 
     /** The last SMS code the server sent to this number. */

@@ -50,7 +50,6 @@ public class ArenaJobsTest {
     @Before
     public void server() {
         TestSupport.server();
-        UIHelper.Single(0); // the tap guard's last tap is kept across tests: start it at this test's clock
     }
 
     /** ARENA-1: the organizer names an arena round, picks the next schedule, seats and parameters; it is saved with its seats. */

@@ -47,7 +47,6 @@ public class CgJobsTest {
     @Before
     public void server() {
         TestSupport.server();
-        UIHelper.Single(0); // the tap guard's last tap is kept across tests: start it at this test's clock
     }
 
     /** CG-1: the organizer finds a user by name and makes them a level referee, then removes them again. */

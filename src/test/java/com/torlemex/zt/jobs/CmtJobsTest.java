@@ -37,7 +37,6 @@ public class CmtJobsTest {
     public void server() {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
-        VidJobsTest.freshTaps();
     }
 
     static JsonObject db(String table, String field, String value) {

@@ -46,7 +46,6 @@ public class ExhJobsTest {
     public void server() {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
-        VidJobsTest.freshTaps();
     }
 
     /** An approved exhibit of this user with one photo, saved through the server as the publish screen would. */

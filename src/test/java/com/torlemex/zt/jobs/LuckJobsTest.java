@@ -42,9 +42,8 @@ import java.util.List;
 public class LuckJobsTest {
 
     @Before
-    public void server() throws Exception {
+    public void server() {
         TestSupport.server();
-        WalJobsTest.freshClicks();
     }
 
     /** What the app handed to WeChat (the WeChat app is outside): method name, then its argument. */

@@ -32,9 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MsgJobsTest {
 
     @Before
-    public void server() throws Exception {
+    public void server() {
         TestSupport.server();
-        WalJobsTest.freshClicks();
     }
 
     /** Taps the list row (the nearest tappable parent) showing this text. */

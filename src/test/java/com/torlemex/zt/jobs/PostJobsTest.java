@@ -40,7 +40,6 @@ public class PostJobsTest {
     public void server() {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
-        VidJobsTest.freshTaps();
     }
 
     /** A one-photo post of this user, saved through the server as the publish screen would. */

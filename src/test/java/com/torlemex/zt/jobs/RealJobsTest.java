@@ -48,7 +48,6 @@ public class RealJobsTest {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
         // The tap guard keeps the last tap time across tests, whose clocks all start alike.
-        UIHelper.Single(0);
     }
 
     @After

@@ -44,22 +44,10 @@ import java.util.Set;
 public class RefJobsTest {
 
     @Before
-    public void server() throws ReflectiveOperationException {
+    public void server() {
         TestSupport.server();
-        fresh();
     }
 
-    /** The clock restarts with each test while UIHelper's double-tap guard keeps the last tap time: forget it. */
-    static void fresh() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.torlemex.zt.until.UIHelper.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        // Screens of earlier tests are never destroyed: take them off the event bus.
-        java.lang.reflect.Field subs = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
-        subs.setAccessible(true);
-        for (Object o : new ArrayList<>(((java.util.Map<?, ?>) subs.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet()))
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
-    }
 
     /** A published competition with free entrants, a chief referee, a referee and one individual schedule. */
     static final class Match {

@@ -53,7 +53,6 @@ public class ResJobsTest {
     @Before
     public void server() {
         TestSupport.server();
-        UIHelper.Single(0); // the tap guard's last tap is kept across tests: start it at this test's clock
     }
 
     /** RES-1: a viewer's rankings (detail page 排行 → pid): the arena schedule tab shows the host, who opens their bouts. */

@@ -39,9 +39,8 @@ import java.util.List;
 public class SchedJobsTest {
 
     @Before
-    public void server() throws ReflectiveOperationException {
+    public void server() {
         TestSupport.server();
-        RefJobsTest.fresh();
     }
 
     /** SCHED-1: the organizer sees the schedules of the competition and deletes one. */

@@ -39,7 +39,6 @@ public class SocJobsTest {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
         // The tap guard keeps the last tap time across tests, whose clocks all start alike.
-        UIHelper.Single(0);
     }
 
     /** Another user, made through the server as that user's own app would. */

@@ -46,9 +46,8 @@ import java.util.List;
 public class SupJobsTest {
 
     @Before
-    public void server() throws Exception {
+    public void server() {
         TestSupport.server();
-        WalJobsTest.freshClicks();
     }
 
     @After

@@ -45,9 +45,8 @@ import java.util.List;
 public class VenueJobsTest {
 
     @Before
-    public void server() throws Exception {
+    public void server() {
         TestSupport.server();
-        WalJobsTest.freshClicks();
     }
 
     /** A venue saved (and, if asked, published) by this user through the server, as the publish screens send it. */

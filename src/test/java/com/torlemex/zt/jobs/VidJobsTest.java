@@ -59,19 +59,8 @@ public class VidJobsTest {
     public void server() {
         TestSupport.server();
         MyApp.getInstance().isYoungN = false;
-        freshTaps();
     }
 
-    /** A new process has no recent tap: the app's double-tap guard starts clear in each test. */
-    static void freshTaps() {
-        try {
-            java.lang.reflect.Field f = UIHelper.class.getDeclaredField("lastClick");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The main tabs, with the lucky-wheel screen the Home tab may open by itself set aside. */
     static Activity main() {

@@ -33,17 +33,10 @@ import java.util.List;
 public class WalJobsTest {
 
     @Before
-    public void server() throws Exception {
+    public void server() {
         TestSupport.server();
-        freshClicks();
     }
 
-    /** The app's double-tap guard keeps its last tap time across tests; each test starts a fresh app. */
-    static void freshClicks() throws Exception {
-        java.lang.reflect.Field f = com.torlemex.zt.until.UIHelper.class.getDeclaredField("lastClick");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-    }
 
     /** Books income (fen) on the user's wallet, as the server's prize and fee parts do. */
     static void income(LoginBean user, long fen, long when) {
