@@ -620,6 +620,7 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
         map.put("address", address);
         map.put("addressAbbreviation", address_tv.getText().toString());
         map.put("convertFlag", convertFlag);
+        map.put("source", MyApp.getInstance().source);
         if (shangpingBean != null) {
             map.put("goodsName", shangpingBean.goodsName);
             map.put("goodsLink", shangpingBean.goodsLink);

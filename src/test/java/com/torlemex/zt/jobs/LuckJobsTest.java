@@ -23,6 +23,7 @@ import com.torlemex.zt.bean.RedBao;
 import com.torlemex.zt.dialog.RedBaoDialog;
 import com.torlemex.zt.dialog.WebDialog;
 import com.torlemex.zt.net.MyApp;
+import com.torlemex.zt.video.CreatVideoNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +124,19 @@ public class LuckJobsTest {
         Activity editor = AppRun.next();
         assertEquals(FadongtaiActivity.class, editor.getClass());
         assertEquals(1, editor.getIntent().getIntExtra("source", 0));
+    }
+
+    /** LUCK-2: a video recorded from the wheel and published earns one more spin. */
+    @Test
+    public void videoFromTheWheelEarnsASpin() {
+        LoginBean me = TestSupport.login();
+        Bundle fromWheel = new Bundle();
+        fromWheel.putInt("source", 1);
+        AppRun.start(CreatVideoNewActivity.class, fromWheel);
+        Activity pub = VidJobsTest.publishScreen(VidJobsTest.footage().getPath());
+        AppRun.type(pub, R.id.videoDesc_et, "转盘任务");
+        AppRun.click(pub, R.id.fabu_tv);
+        assertEquals(2, TestSupport.server().db().find("user", "communityUserId", me.community).get("luckSpins").getAsInt());
     }
 
     /** LUCK-3: 邀请 shares my register link to WeChat with the event's title; 助力 opens the red-packet dialog. */
