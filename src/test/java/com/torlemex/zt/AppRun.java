@@ -41,7 +41,7 @@ public final class AppRun {
      * forgets the last tap: its time was kept from an earlier test, whose clock began anew.
      */
     public static <T extends Activity> T start(Class<T> type, Bundle extras) {
-        UIHelper.Single(0);
+        forgetEarlierTaps();
         forgetEarlierScreens();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
@@ -117,6 +117,17 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** The tap guard's last tap, kept in a static from an earlier test whose clock ran further. */
+    private static void forgetEarlierTaps() {
+        try {
+            Field field = UIHelper.class.getDeclaredField("lastClick");
+            field.setAccessible(true);
+            field.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -69,7 +69,7 @@ public class UIHelper {
      */
     public static boolean Single(long time) {
         long now = SystemClock.elapsedRealtime();
-        boolean tooSoon = now >= lastClick && now - lastClick < time;
+        boolean tooSoon = now - lastClick < time;
         if (!tooSoon) {
             lastClick = now;
         }
