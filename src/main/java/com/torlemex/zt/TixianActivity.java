@@ -133,7 +133,7 @@ public class TixianActivity extends BaseMvpActivity<MainPresenter> implements Ma
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("amount", (int) f);
+        map.put("amount", (int) Math.round(f));
         map.put("withdrawWay", 20);
         map.put("code", code_et.getText().toString());
         mPresenter.withdraw(map);

@@ -45,7 +45,7 @@ public class WebDialog extends BaseMvpActivity<MainPresenter> implements MainCon
      * This is the base for the built-in red-packet pages and for isOwnPage. initView replaces it
      * in debug builds, before anything reads it.
      */
-    String qianzhi = "https://www.sports-app.example/vw";
+    String qianzhi = "https://www.app-host.example/vw";
 
     @Override
     public void initView() {

@@ -35,6 +35,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -221,8 +222,12 @@ public class UIHelper {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
+    /** Asks WeChat to sign in for binding; WXEntryActivity binds the returned code. */
     public static void longWx(Activity activity) {
-        MyApp.getInstance().getApi().openWXApp();
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "bind";
+        MyApp.getInstance().getApi().sendReq(req);
     }
 
     public static void pay(PayResultBean bean) {

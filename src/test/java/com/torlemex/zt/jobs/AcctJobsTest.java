@@ -67,7 +67,7 @@ public class AcctJobsTest {
     }
 
     /** WeChat hands an auth code back to the app's callback screen (the WeChat app itself is outside). */
-    private static WXEntryActivity wechatAnswers(String code) {
+    static WXEntryActivity wechatAnswers(String code) {
         WXEntryActivity entry = AppRun.start(WXEntryActivity.class, null);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;

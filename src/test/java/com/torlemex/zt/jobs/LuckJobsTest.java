@@ -2,13 +2,16 @@ package com.torlemex.zt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -100,18 +103,21 @@ public class LuckJobsTest {
         assertTrue(ShadowToast.showedToast("抽奖次数不足"));
     }
 
-    /** LUCK-1: without WeChat bound the server refuses the spin; the wheel offers to bind WeChat and opens it. */
+    /** LUCK-1: without WeChat bound the server refuses the spin; the wheel asks WeChat to sign in, and its code binds it. */
     @Test
     public void spinWithoutWechatOffersBinding() throws Exception {
         List<Object[]> calls = wechat();
-        TestSupport.login();
+        LoginBean user = TestSupport.login();
         Activity wheel = AppRun.start(ZhuanpanActivity.class, redBao());
         AppRun.clickText(wheel, "抽奖");
         assertTrue(ShadowToast.showedToast("请先绑定微信后再抽奖领取红包"));
         assertTrue(AppRun.screen(wheel).contains("是否现在去绑定微信？"));
         AppRun.clickText(wheel, "确定");
-        assertEquals("openWXApp", calls.get(calls.size() - 1)[0]);
+        assertEquals("bind", ((SendAuth.Req) calls.get(calls.size() - 1)[1]).state);
         assertEquals("还剩1次", ((TextView) wheel.findViewById(R.id.num_tv)).getText().toString());
+        AcctJobsTest.wechatAnswers("wheel" + System.nanoTime());
+        assertEquals("绑定微信成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.server().db().find("user", "communityUserId", user.community).get("openId").getAsString().startsWith("wx_wheel"));
     }
 
     /** LUCK-2: 发动态 opens the post editor marked as coming from the wheel, and the wheel closes. */
@@ -160,13 +166,17 @@ public class LuckJobsTest {
     /** LUCK-4: 规则 and 明细 open their H5 pages; a page's openH opens the next page. */
     @Test
     public void redPacketPages() {
-        TestSupport.login();
+        LoginBean user = TestSupport.login();
         Activity wheel = AppRun.start(ZhuanpanActivity.class, redBao());
         AppRun.click(wheel, R.id.guize_tv);
         WebDialog rule = (WebDialog) AppRun.next();
         assertTrue(rule.getIntent().getStringExtra("url").endsWith("/#/pages/red/redRule"));
         AppRun.click(wheel, R.id.mingxi_tv);
-        assertTrue(AppRun.next().getIntent().getStringExtra("url").endsWith("/#/pages/red/redLog"));
+        WebDialog log = (WebDialog) AppRun.next();
+        assertTrue(log.getIntent().getStringExtra("url").endsWith("/#/pages/red/redLog"));
+        log.loadEnd();
+        AppRun.settle();
+        assertTrue(shadowOf((WebView) log.findViewById(R.id.webview)).getLastLoadedUrl().contains(user.token));
 
         rule.openH("1", "1.88");
         AppRun.settle();

@@ -112,6 +112,8 @@ public class ResJobsTest {
         MyApp.getInstance().updateUser(arena.a);
         Activity list = AppRun.start(ChengjiActivity.class, extras);
         assertTrue(AppRun.screen(list).contains("总成绩"));
+        AppRun.click(list, R.id.look_tv);
+        assertEquals("https://www.app.example/pdf/web/viewer.html?file=", AppRun.next().getIntent().getStringExtra("url"));
     }
 
     /** RES-5: closing needs every item; with a file chosen for each, it is submitted for review. */

@@ -122,19 +122,19 @@ public class WalJobsTest {
         AppRun.type(tixian, R.id.code_et, "123456");
         AppRun.click(tixian, R.id.save_tv);
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
-        AppRun.type(tixian, R.id.input_et, "30.5");
+        AppRun.type(tixian, R.id.input_et, "1.13");
         AppRun.click(tixian, R.id.code_tv);
         AppRun.type(tixian, R.id.code_et, smsCode(user.mobile));
         AppRun.click(tixian, R.id.save_tv);
         assertEquals("提现申请提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(tixian.isFinishing());
-        assertEquals("69.50", ((TextView) wallet.findViewById(R.id.zichang_tv)).getText().toString());
+        assertEquals("98.87", ((TextView) wallet.findViewById(R.id.zichang_tv)).getText().toString());
 
         AppRun.click(wallet, R.id.tixian_histroy_tv);
         Activity history = AppRun.next();
         assertEquals(WalletTListActivity.class, history.getClass());
         String rows = AppRun.screen(history);
-        assertTrue(rows, rows.contains("提现审核中") && rows.contains("-￥30.50") && rows.contains("您共提现1次"));
+        assertTrue(rows, rows.contains("提现审核中") && rows.contains("-￥1.13") && rows.contains("您共提现1次"));
     }
 
     /** WAL-3: a wrong SMS code is refused by the server and nothing is withdrawn. */
