@@ -237,7 +237,11 @@ public class AcctJobsTest {
         TestSupport.post("user/api/bindvx", body, u.token);
         Activity main = AppRun.start(MainActivity2.class, null);
         AppRun.click(main, R.id.user);
-        AppRun.click(main, R.id.setting_tv);
+        menu(main, "菜单");
+        menu(main, "收起");
+        assertFalse(main.findViewById(R.id.setting_tv).isShown());
+        menu(main, "菜单");
+        AppRun.clickText(main, "设置");
         Activity settings = AppRun.next();
         assertEquals(SettingActivity.class, settings.getClass());
         AppRun.click(settings, R.id.safe_tv);
@@ -247,6 +251,12 @@ public class AcctJobsTest {
         assertEquals("未绑定", ((TextView) safe.findViewById(R.id.zfb_name)).getText().toString());
         AppRun.click(safe, R.id.wx_ll);
         assertEquals("已绑定微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the Me tab's menu icon or the menu's 收起; the drawer slides as its frames would move it (the sandbox draws none). */
+    static void menu(Activity main, String text) {
+        AppRun.clickText(main, text);
+        main.findViewById(R.id.drawerLayout).computeScroll();
     }
 
     /** ACCT-7: security → WeChat: the code WeChat returns binds it, and the screen shows it. */

@@ -24,6 +24,7 @@ import com.torlemex.zt.AppRun;
 import com.torlemex.zt.BaomingFirstActivity;
 import com.torlemex.zt.BaomingNumActivity;
 import com.torlemex.zt.FabuFirstActivity;
+import com.torlemex.zt.FabuSecondActivity;
 import com.torlemex.zt.FabuThirdActivity;
 import com.torlemex.zt.MainActivity2;
 import com.torlemex.zt.R;
@@ -137,14 +138,27 @@ public class CompJobsTest {
                 .getAsJsonObject("data").get("followerNum").getAsInt());
     }
 
-    /** COMP-5: step 3 saves the competition, the preview publishes it and it becomes searchable. */
+    /** COMP-5: step 2 adds an individual fee in its drawer, step 3 saves the competition, the preview publishes it and it becomes searchable. */
     @Test
     public void publishFromStepThreeAndPreview() {
         LoginBean org = TestSupport.login();
         String title = "发布测试赛" + System.nanoTime();
+        SaishiBean one = stepTwoBean(title);
+        one.personCompetitionProject = null;
         Bundle b = new Bundle();
-        b.putSerializable("history", stepTwoBean(title));
-        Activity third = AppRun.start(FabuThirdActivity.class, b);
+        b.putSerializable("history", one);
+        Activity second = AppRun.start(FabuSecondActivity.class, b);
+        assertTrue(AppRun.screen(second).contains("0.6%"));
+        AppRun.clickText(second, "添加");
+        second.findViewById(R.id.drawerLayout).computeScroll(); // the drawer's slide (the sandbox draws no frames)
+        AppRun.click(second, R.id.geren_name_tv);
+        AppRun.clickText(second, "男子反曲弓");
+        AppRun.type(second, R.id.man_money_et, "8");
+        AppRun.type(second, R.id.woman_money_et, "8");
+        AppRun.clickText(second, "确定");
+        assertTrue(AppRun.screen(second), AppRun.screen(second).contains("男子反曲弓  8元"));
+        AppRun.clickText(second, "下一步");
+        Activity third = AppRun.next();
         AppRun.type(third, R.id.content_et, "");
         AppRun.click(third, R.id.next_tv);
         assertEquals("请输入赛事详情", ShadowToast.getTextOfLatestToast());

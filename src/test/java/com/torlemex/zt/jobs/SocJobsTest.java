@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.torlemex.zt.AppRun;
 import com.torlemex.zt.EditTextActivity;
@@ -75,9 +77,18 @@ public class SocJobsTest {
     @Test
     public void meTabShowsProfile() {
         LoginBean fan = otherUser();
+        String theirs = VidJobsTest.video(fan, "theirs-" + System.nanoTime());
         LoginBean me = TestSupport.login();
+        String mine = "mine-" + System.nanoTime();
+        VidJobsTest.video(me, mine);
+        TestSupport.post("content/api/collect", SignJobsTest.json("videoId", theirs), me.token);
         follow(fan, me);
         Activity main = meTab();
+        assertEquals("作品(1)", text(main, R.id.zuoping_num));
+        RecyclerView works = main.findViewById(R.id.drawerLayout).findViewById(R.id.recyclerView);
+        assertEquals(1, works.getAdapter().getItemCount());
+        AppRun.click(works.getChildAt(0));
+        assertTrue(AppRun.screen(AppRun.next()).contains(mine));
         assertEquals(me.nickName, text(main, R.id.name_tv));
         assertEquals("枝头号：" + me.userNum, text(main, R.id.id_tv));
         assertEquals("暂时还没有介绍", text(main, R.id.remark_tv));
@@ -147,9 +158,18 @@ public class SocJobsTest {
     @Test
     public void fansAndFollowing() {
         LoginBean fan = otherUser();
+        String theirs = VidJobsTest.video(fan, "theirs-" + System.nanoTime());
         LoginBean me = TestSupport.login();
+        String mine = "mine-" + System.nanoTime();
+        VidJobsTest.video(me, mine);
+        TestSupport.post("content/api/collect", SignJobsTest.json("videoId", theirs), me.token);
         follow(fan, me);
         Activity main = meTab();
+        assertEquals("作品(1)", text(main, R.id.zuoping_num));
+        RecyclerView works = main.findViewById(R.id.drawerLayout).findViewById(R.id.recyclerView);
+        assertEquals(1, works.getAdapter().getItemCount());
+        AppRun.click(works.getChildAt(0));
+        assertTrue(AppRun.screen(AppRun.next()).contains(mine));
         AppRun.click(main, R.id.fengsi_tv);
         Activity fans = AppRun.next();
         assertEquals(FensiActivity.class, fans.getClass());

@@ -20,6 +20,7 @@ import com.torlemex.zt.HelpActivity;
 import com.torlemex.zt.HelpTipsActivity;
 import com.torlemex.zt.JubaoEndActivity;
 import com.torlemex.zt.JubaoFirstActivity;
+import com.torlemex.zt.MainActivity2;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SixinActivity;
 import com.torlemex.zt.TestSupport;
@@ -140,10 +141,17 @@ public class SupJobsTest {
         assertEquals(other.community, report.get("businessId").getAsString());
     }
 
-    /** SUP-4: version check (up to date / newer offered), official site, legal texts. */
+    /** SUP-4: Me tab menu → 设置 → 关于: version check (up to date / newer offered), official site, legal texts. */
     @Test
     public void aboutTheApp() {
-        Activity about = AppRun.start(AboutActivity.class, null);
+        TestSupport.login();
+        Activity main = AppRun.start(MainActivity2.class, null);
+        AppRun.click(main, R.id.user);
+        AcctJobsTest.menu(main, "菜单");
+        AppRun.clickText(main, "设置");
+        AppRun.click(AppRun.next(), R.id.about_tv);
+        Activity about = AppRun.next();
+        assertEquals(AboutActivity.class, about.getClass());
         AppRun.click(about, R.id.banben_ll);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
