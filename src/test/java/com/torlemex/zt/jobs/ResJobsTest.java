@@ -3,6 +3,7 @@ package com.torlemex.zt.jobs;
 import static com.torlemex.zt.jobs.ArenaJobsTest.call;
 import static com.torlemex.zt.jobs.ArenaJobsTest.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.torlemex.zt.LeitaiChengjiActivity;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SaichengChengjiActivity;
 import com.torlemex.zt.SaishiChengjiActivity;
+import com.torlemex.zt.SaishiDetailActivity;
 import com.torlemex.zt.SaishiEndActivity;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.UploadChengjiActivity;
@@ -64,9 +66,8 @@ public class ResJobsTest {
         ok(call("sport/api/contestJudgmentCompetitionStart", arena.chief, "scheduleId", arena.arena));
         arena.bout(true);
         MyApp.getInstance().updateUser(TestSupport.login());
-        Bundle extras = new Bundle();
-        extras.putString("pid", arena.pid);
-        Activity ranks = AppRun.start(SaishiChengjiActivity.class, extras);
+        Activity ranks = fromDetail(arena.pid, "排行");
+        assertEquals(SaishiChengjiActivity.class, ranks.getClass());
         tab(ranks, "决赛");
         assertEquals(View.GONE, ranks.findViewById(R.id.lei_ll).getVisibility());
         tab(ranks, "擂台赛");
@@ -75,6 +76,20 @@ public class ResJobsTest {
         assertTrue(AppRun.screen(ranks), AppRun.screen(ranks).contains("挑战乙"));
         AppRun.click(ranks, R.id.single_lei_ll);
         assertEquals(LeitaiChengjiActivity.class.getName(), AppRun.nextName());
+    }
+
+    /** The competition's detail page: 排行 and 名单 stay hidden until its web page hands over the competition's data (its course right, as the server keeps it); then the named one is tapped. */
+    static Activity fromDetail(String pid, String button) {
+        Bundle extras = new Bundle();
+        extras.putString("pid", pid);
+        SaishiDetailActivity detail = AppRun.start(SaishiDetailActivity.class, extras);
+        assertFalse(detail.findViewById(R.id.bang_tv).isShown() || detail.findViewById(R.id.mingdan_tv).isShown());
+        JsonObject page = new JsonObject();
+        page.add("courseRight", TestSupport.server().db().find("competition", "pid", pid).get("courseRight"));
+        detail.loadData(page.toString());
+        AppRun.settle();
+        AppRun.clickText(detail, button);
+        return AppRun.next();
     }
 
     /** RES-2: an entrant's own sheets list the arena bouts they fought, with the opponent. */

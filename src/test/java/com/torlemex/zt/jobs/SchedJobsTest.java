@@ -137,9 +137,8 @@ public class SchedJobsTest {
         RefJobsTest.ok("sport/api/splitGroup", RefJobsTest.body("scheduleId", m.scheduleId, "trackNum", 2, "type", 2), m.chief);
         RefJobsTest.ok("sport/api/judgmentCompetitionStart", RefJobsTest.body("scheduleId", m.scheduleId), m.chief);
         RefJobsTest.as(m.athletes.get(2));
-        Bundle b = new Bundle();
-        b.putString("pid", m.pid);
-        Activity list = AppRun.start(SaiShimingdanActivity.class, b);
+        Activity list = ResJobsTest.fromDetail(m.pid, "名单");
+        assertEquals(SaiShimingdanActivity.class, list.getClass());
         View top = list.getWindow().getDecorView();
         assertEquals("3", own(top, R.id.num_tv));
         assertEquals("2", own(top, R.id.zu_tv));
