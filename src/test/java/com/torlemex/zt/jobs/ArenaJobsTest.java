@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ArenaJobsTest {
     LoginBean org, chief, ref, a, b;
+    int seats = 1;
     String pid, arena, finale;
 
     @Before
@@ -87,14 +88,16 @@ public class ArenaJobsTest {
         assertEquals(3, TestSupport.server().db().where("seat", "scheduleId", str(saved, "scheduleId")).size());
     }
 
-    /** ARENA-2: the chief referee seats a host, starts and ends the round; the seat holder is proposed for the next round. */
+    /** ARENA-2: the chief referee seats a host on a two-seat arena, starts and ends the round; the seat holder is proposed for the next round. */
     @Test
     public void chiefSeatsHostEndsRoundAndProposesAdvance() {
+        seats = 2;
         competition(true);
         MyApp.getInstance().updateUser(chief);
         Activity zhang = AppRun.start(LeitaiCaipanZhangActivity.class, consoleExtras());
-        assertTrue(AppRun.screen(zhang), AppRun.screen(zhang).contains("添加擂主"));
-        AppRun.click(zhang, R.id.single_lei_ll);
+        RecyclerView grid = zhang.findViewById(R.id.lei_recyclerView);
+        assertEquals(2, grid.getChildCount());
+        AppRun.click(grid.getChildAt(0));
         Activity people = AppRun.next();
         assertEquals(LeitaiPeopleActivity.class, people.getClass());
         assertTrue(AppRun.screen(people).contains("添加擂主"));
@@ -195,7 +198,7 @@ public class ArenaJobsTest {
 
     // ---- set-up through the server, as the other people of the job would ----
 
-    /** Organizer, chief, referee, two paid entrants; project 101 with an arena round (one seat, when asked) feeding a final. */
+    /** Organizer, chief, referee, two paid entrants; project 101 with an arena round (one seat unless set, when asked) feeding a final. */
     void competition(boolean withArena) {
         org = person("主办丙");
         chief = person("裁判长丁");
@@ -219,7 +222,7 @@ public class ArenaJobsTest {
     }
 
     String schedule(String path, String name, String next) {
-        JsonObject s = JsonParser.parseString("{\"type\":1,\"projectId\":\"101\",\"projectName\":\"男子反曲弓\",\"competitionScoreType\":2,\"hostSeat\":1,"
+        JsonObject s = JsonParser.parseString("{\"type\":1,\"projectId\":\"101\",\"projectName\":\"男子反曲弓\",\"competitionScoreType\":2,\"hostSeat\":" + seats + ","
                 + "\"scheduleParams\":[{\"competitionScoreType\":2,\"targetType\":1,\"targetCoreSize\":4,\"distance\":10,\"group\":1,\"winUnitNumber\":1}]}").getAsJsonObject();
         s.addProperty("pid", pid);
         s.addProperty("scheduleName", name);
