@@ -66,7 +66,9 @@ final class CompetitionApi {
         });
         r.auth("sport/api/myPublishCompetitionList", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject comp : c.db().where("competition", "userSecretId", c.userId())) out.add(sportBean(c, comp, null));
+            String st = c.str("status"); // the publish state asked for (1 published: the competitions a post can be linked to)
+            for (JsonObject comp : c.db().where("competition", "userSecretId", c.userId()))
+                if (st == null || st.equals(String.valueOf(i(comp, "publishStatus", 0)))) out.add(sportBean(c, comp, null));
             return arr(page(c, out));
         });
         r.auth("sport/api/judgmentPublishCompetitionList", c -> {
@@ -76,7 +78,13 @@ final class CompetitionApi {
                 int j = judgeRole(c.db(), s(comp, "pid"), c.userId());
                 boolean mine = role == 1 ? isOrganizer(comp, c.userId()) && i(comp, "publishStatus", 0) == 1
                         : role == 2 ? j == 2 : j == 3 || j == 4;
-                if (mine) out.add(sportBean(c, comp, null));
+                if (!mine) continue;
+                // this list's status is that of the competition's schedules, as its rows read it: 2 ended (the schedule screen offers no 结束)
+                JsonObject row = sportBean(c, comp, null);
+                boolean running = false;
+                for (JsonObject sc : schedules(c.db(), s(comp, "pid"), null)) running |= i(sc, "scheduleStatus", 0) == 1;
+                row.addProperty("status", b(comp, "gameOverFlag") ? 2 : running ? 1 : 0);
+                out.add(row);
             }
             return arr(page(c, out));
         });
@@ -186,6 +194,8 @@ final class CompetitionApi {
             JsonElement v = c.get(k);
             comp.add(k, v != null && v.isJsonArray() ? v.deepCopy() : new JsonArray());
         }
+        // step 2 always sends one team project, empty unless a team project was picked
+        comp.getAsJsonArray("teamCompetitionProject").asList().removeIf(p -> !p.isJsonObject() || s(p.getAsJsonObject(), "subProjectId") == null);
         if (list(comp, "personCompetitionProject").isEmpty() && list(comp, "teamCompetitionProject").isEmpty())
             throw new ApiError(500, "请填写报名费信息");
         return o("pid", s(comp, "pid"), "detailUrl", detailUrl(c, comp));
@@ -235,6 +245,7 @@ final class CompetitionApi {
         String pid = s(comp, "pid");
         List<JsonObject> addrs = list(comp, "addressList");
         JsonObject a0 = addrs.isEmpty() ? null : addrs.get(0);
+        if (apply != null) for (JsonObject x : addrs) if (eq(s(x, "id"), s(apply, "addressId"))) a0 = x; // the entry's venue
         JsonArray picList = comp.getAsJsonArray("picList");
         List<String> projects = new ArrayList<>();
         for (JsonObject p : list(comp, "personCompetitionProject")) projects.add(s(p, "subProjectName"));

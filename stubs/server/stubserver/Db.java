@@ -23,6 +23,7 @@ public final class Db {
     private final Map<String, String> tokens = new HashMap<>();   // token -> communityUserId
     final Map<String, byte[]> files = new HashMap<>();           // uploaded files by name
     private static JsonObject seedData;
+    private static Path seedDir;                                  // stubs/server when the seed came from there
 
     public long nextId() { return ++id; }
 
@@ -75,6 +76,17 @@ public final class Db {
         return e != null && e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
     }
 
+    /** A file shipped beside the seed (stubs/server/files), for what the seed links to; null if absent. */
+    public static synchronized byte[] shipped(String name) {
+        if (seedData == null) seedData = loadSeed();
+        Path f = seedDir == null || name.contains("..") ? null : seedDir.resolve("files").resolve(name);
+        try {
+            return f != null && Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     private static JsonObject loadSeed() {
         try {
             String prop = System.getProperty("stub.seed");
@@ -83,7 +95,10 @@ public final class Db {
                 Path c = dir.resolve("stubs/server/seed.json");
                 if (Files.exists(c)) p = c;
             }
-            if (p != null) return JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (p != null) {
+                seedDir = p.toAbsolutePath().getParent();
+                return JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
             try (InputStream in = Db.class.getResourceAsStream("/seed.json")) {
                 if (in != null) return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             }

@@ -64,6 +64,7 @@ final class ExhibitionApi {
     private static JsonObject out(Call c, JsonObject e) {
         JsonObject o = SocialApi.author(c, e.deepCopy());
         put(o, "commentNum", String.valueOf(CommentApi.count(c.db(), "exhibition", s(e, "id"))));
+        put(o, "shareUrl", c.baseUrl() + "web/exhibit?id=" + s(e, "id"));
         return o;
     }
 }

@@ -75,15 +75,7 @@ final class LevelsApi {
                 JsonObject prev = entry(c.db(), lv.get(k - 1), s(a, "communityUserId"));
                 if (prev == null || i(prev, "status", 0) != 3) throw new ApiError(500, "请先通过上一关");
             }
-            JsonObject e = entry(c.db(), sc, s(a, "communityUserId"));
-            if (e == null) e = newEntry(c.db(), sc, a);
-            e.addProperty("status", 1);
-            e.addProperty("startFlag", true);
-            e.addProperty("refereeUserId", c.userId());
-            e.remove("teamScore");
-            ScoringApi.sheet(c.db(), sc, e);
-            ScoringApi.total(e);
-            return ScoringApi.jifen(c, sc, e);
+            return ScoringApi.jifen(c, sc, start(c, sc, a));
         });
         r.auth("sport/api/challengePersonScoreReport", c -> {
             JsonObject sc = sched(c), e = ScoringApi.scoring(c, sc, attempt(c, sc));
@@ -100,7 +92,9 @@ final class LevelsApi {
             e.addProperty("status", ok ? 3 : -1);
             List<JsonObject> lv = levels(c.db(), sc);
             int k = lv.indexOf(sc);
-            return ok && k + 1 < lv.size() ? s(lv.get(k + 1), "scheduleId") : "";
+            if (!ok || k + 1 >= lv.size()) return "";
+            start(c, lv.get(k + 1), applicant(c, sc)); // 继续 reloads the athlete's attempt on the next level
+            return s(lv.get(k + 1), "scheduleId");
         });
         r.auth("sport/api/userChallengeCompetitionAbandon", c -> {
             JsonObject sc = sched(c);
@@ -108,6 +102,10 @@ final class LevelsApi {
             List<JsonObject> lv = levels(c.db(), sc);
             // the app names the level given up (the next one); the attempt passed is the level before it
             JsonObject e = entry(c.db(), sc, s(applicant(c, sc), "communityUserId"));
+            if (e != null && i(e, "status", 0) == 1 && lv.indexOf(sc) > 0) {
+                c.db().table("entry").remove(e); // the attempt opened on success, given up unplayed
+                e = null;
+            }
             if (e == null && lv.indexOf(sc) > 0) e = entry(c.db(), lv.get(lv.indexOf(sc) - 1), s(applicant(c, sc), "communityUserId"));
             if (e == null) throw new ApiError(500, "无比赛数据");
             if (i(e, "status", 0) != 3) throw new ApiError(500, "选手未通过本关");
@@ -121,6 +119,19 @@ final class LevelsApi {
             return arr(out);
         });
         r.auth("sport/api/challengeCompetitionJudgmentController", c -> ranking(c));
+    }
+
+    /** Creates or restarts the athlete's attempt on the level, scored by the caller. */
+    static JsonObject start(Call c, JsonObject sc, JsonObject a) {
+        JsonObject e = entry(c.db(), sc, s(a, "communityUserId"));
+        if (e == null) e = newEntry(c.db(), sc, a);
+        e.addProperty("status", 1);
+        e.addProperty("startFlag", true);
+        e.addProperty("refereeUserId", c.userId());
+        e.remove("teamScore");
+        ScoringApi.sheet(c.db(), sc, e);
+        ScoringApi.total(e);
+        return e;
     }
 
     static JsonObject side(JsonObject a) { return ArenaApi.side(a); }

@@ -32,10 +32,15 @@ final class MiscApi {
             return null;
         });
         r.open("integrate/api/advertising", c -> Db.seed("ads").get(c.need("type")));
-        r.open("integrate/api/getVersion", c -> Db.seed("version"));
+        r.open("integrate/api/getVersion", c -> {
+            JsonObject v = Db.seed("version");
+            served(c, v, "versionDownLoadUrl");
+            return v;
+        });
         // The company's certificates: the seed's, then those the operator added to the "certificate" table.
         r.open("integrate/api/getIdentificationPhotoList", c -> {
             JsonArray a = Db.seed("certificates").getAsJsonArray("list");
+            for (JsonElement x : a) served(c, x.getAsJsonObject(), "url");
             for (JsonObject x : c.db().table("certificate")) a.add(x.deepCopy());
             return a;
         });

@@ -67,6 +67,7 @@ final class PostApi {
             put(o, "zanFlag", CommentApi.zanned(c, "post", id));
             put(o, "commentNum", CommentApi.count(c.db(), "post", id));
             put(o, "advertisingFlag", false);
+            put(o, "shareUrl", c.baseUrl() + "web/post?id=" + id);
             a.add(o);
         }
         return a;

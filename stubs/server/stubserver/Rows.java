@@ -83,4 +83,9 @@ final class Rows {
     }
 
     static String newId(Db db) { return String.valueOf(db.nextId()); }
+
+    /** The seed's addresses are paths on this server ("files/…"): made absolute for the app. */
+    static void served(Call c, JsonObject row, String... keys) {
+        for (String k : keys) if (s(row, k) != null && !s(row, k).contains("://")) put(row, k, c.baseUrl() + s(row, k));
+    }
 }

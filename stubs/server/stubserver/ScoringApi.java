@@ -15,9 +15,12 @@ final class ScoringApi {
 
     static boolean isPk(JsonObject sc) { String t = s(sc, "competitionScoreType"); return "2".equals(t) || "4".equals(t); }
 
-    static JsonArray targets(Db db, int n, int size) {
+    /** n empty targets; a PK round's ids are "<round key>,<ball>" (ball from 1), the shape its screen counts on for extra balls. */
+    static JsonArray targets(Db db, int n, int size, boolean pk) {
         JsonArray a = new JsonArray();
-        for (int k = 0; k < n; k++) a.add(o("id", String.valueOf(db.nextId()), "fallOff", 0, "score", 0, "targetSize", size, "winNumber", 0));
+        String key = String.valueOf(db.nextId());
+        for (int k = 0; k < n; k++)
+            a.add(o("id", pk ? key + "," + (k + 1) : String.valueOf(db.nextId()), "fallOff", 0, "score", 0, "targetSize", size, "winNumber", 0));
         return a;
     }
 
@@ -31,9 +34,9 @@ final class ScoringApi {
             params.add(o("scheduleParamId", String.valueOf(k), "targetType", i(p, "targetType", 0), "distance", s(p, "distance"),
                     "targetCoreType", i(p, "targetCoreType", 0), "score", Math.max(1, i(p, "score", 1)), "win", i(p, "winUnitNumber", 0),
                     "totalNum", n * g, "totalScore", 0, "competitionItemName", s(sc, "projectName"),
-                    "targetList", isPk(sc) ? new JsonArray() : targets(db, n * g, i(p, "targetCoreSize", 0))));
+                    "targetList", isPk(sc) ? new JsonArray() : targets(db, n * g, i(p, "targetCoreSize", 0), false)));
             if (isPk(sc) && k == 0) for (int round = 1; round <= g; round++)
-                pk.add(o("index", round, "totalNumber", n, "targets", targets(db, n, i(p, "targetCoreSize", 0)), "won", 0, "closed", false));
+                pk.add(o("index", round, "totalNumber", n, "targets", targets(db, n, i(p, "targetCoreSize", 0), true), "won", 0, "closed", false));
         }
         h.add("params", params);
         h.add("pk", pk);
@@ -44,6 +47,16 @@ final class ScoringApi {
     static JsonObject[] target(JsonObject h, String id) {
         for (JsonObject p : list(h, "params")) for (JsonObject t : list(p, "targetList")) if (id.equals(s(t, "id"))) return new JsonObject[]{t, p};
         for (JsonObject r : list(h, "pk")) for (JsonObject t : list(r, "targets")) if (id.equals(s(t, "id"))) return new JsonObject[]{t, r};
+        for (JsonObject r : list(h, "pk")) {
+            // an extra ball: the screen numbers it after the round's last ball once that one is scored
+            List<JsonObject> ts = list(r, "targets");
+            JsonObject last = ts.get(ts.size() - 1);
+            String key = s(last, "id").split(",")[0];
+            if (!id.equals(key + "," + (ts.size() + 1)) || i(last, "fallOff", 0) == 0) continue;
+            JsonObject t = o("id", id, "fallOff", 0, "score", 0, "targetSize", i(last, "targetSize", 0), "winNumber", 0);
+            r.getAsJsonArray("targets").add(t);
+            return new JsonObject[]{t, r};
+        }
         throw new ApiError(500, "无比赛数据");
     }
 

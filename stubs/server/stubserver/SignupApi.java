@@ -65,6 +65,7 @@ final class SignupApi {
             JsonObject comp = comp(c), out = comp.deepCopy();
             checkOpen(c, comp);
             out.addProperty("realName", s(c.user(), "realName"));
+            if (list(comp, "addressList").isEmpty()) out.remove("addressList"); // the form reads no venue list as online (线上赛)
             JsonArray people = new JsonArray();
             for (JsonObject p : list(comp, "personCompetitionProject")) {
                 JsonObject x = p.deepCopy();

@@ -49,6 +49,7 @@ public final class StubServer {
         ArenaApi.register(routes);
         LevelsApi.register(routes);
         ResultApi.register(routes);
+        Pages.register(routes);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
     }
@@ -80,6 +81,7 @@ public final class StubServer {
             if (path.startsWith("files/")) {
                 byte[] f;
                 synchronized (db) { f = db.files.get(path.substring(6)); }
+                if (f == null) f = Db.shipped(path.substring(6));
                 if (f == null) { send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain"); return; }
                 send(ex, 200, f, "application/octet-stream");
                 return;
@@ -100,6 +102,10 @@ public final class StubServer {
                     JsonObject user = db.userByToken(token(ex));
                     if (r.auth && user == null) throw new ApiError(1007, "用户登录已失效，请重新登陆");
                     data = r.h.handle(new Call(db, user, params, baseUrl()));
+                    if (data instanceof Pages.Page) {
+                        send(ex, 200, ((Pages.Page) data).html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                        return;
+                    }
                     out.addProperty("errorCode", 200);
                     out.addProperty("errorMsg", "ok");
                     if (data != null) out.add("data", data instanceof JsonElement ? ((JsonElement) data).deepCopy() : GSON.toJsonTree(data));

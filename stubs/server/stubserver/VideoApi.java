@@ -40,7 +40,14 @@ final class VideoApi {
             put(own(c, "video", "videoId", c.need("videoId")), "topFlag", c.bool("flag", true));
             return null;
         });
-        r.open("content/api/videoAdvertising", c -> Db.seed("ads").has("video") ? Db.seed("ads").get("video") : new JsonArray());
+        r.open("content/api/videoAdvertising", c -> {
+            JsonArray ads = Db.seed("ads").has("video") ? Db.seed("ads").getAsJsonArray("video") : new JsonArray();
+            for (com.google.gson.JsonElement a : ads) {
+                served(c, a.getAsJsonObject(), "videoUrl", "coverPic");
+                put(a.getAsJsonObject(), "shareUrl", s(a.getAsJsonObject(), "videoUrl"));
+            }
+            return ads;
+        });
         r.auth("content/api/zan", c -> {
             String id = c.need("businessId");
             if (c.num("type", 1) == 1) video(c, id);

@@ -24,6 +24,7 @@ import com.torlemex.zt.ChuangguanChengjiActivity;
 import com.torlemex.zt.ChuangguanJifenActivity;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SaichengMangerActivity;
+import com.torlemex.zt.SaishiCaiActivity;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.bean.SaichenList;
@@ -34,12 +35,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * CG: pass-the-levels referees, levels, attempts, the end and the results.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
 public class CgJobsTest {
     LoginBean org, ref, a;
     String pid, level1, level2;
@@ -113,7 +116,7 @@ public class CgJobsTest {
         assertEquals("103", str(level, "projectId"));
     }
 
-    /** CG-3: a referee opens an athlete's running attempt, declares success and gives up the next level. */
+    /** CG-3: a referee opens an athlete's running attempt, declares success and gives up the next level; another goes on to it. */
     @Test
     public void refereeDeclaresSuccessAndAthleteStops() {
         competition(true);
@@ -136,6 +139,19 @@ public class CgJobsTest {
         JsonObject e = TestSupport.server().db().find("entry", "scheduleId", level1);
         assertEquals(3, e.get("status").getAsInt());
         assertTrue(e.get("abandon").getAsBoolean());
+
+        JsonObject ap = JsonParser.parseString("{\"type\":1,\"projectIds\":[\"103\"]}").getAsJsonObject();
+        ap.addProperty("pid", pid);
+        ok(TestSupport.post("sport/api/applyCompetitionConfirm", ap, person("闯关者辛").token));
+        ok(call("sport/api/challengeSportsManStart", ref, "scheduleId", level1, "code", "2"));
+        MyApp.getInstance().updateUser(ref);
+        console = AppRun.start(ChuangguanCaipanActivity.class, extras);
+        tapRow(console, R.id.recyclerView, "闯关者辛");
+        jifen = AppRun.next();
+        AppRun.click(jifen, R.id.save_tv2);
+        AppRun.clickText(jifen, "确定");
+        AppRun.clickText(jifen, "继续");
+        assertTrue(AppRun.screen(jifen), AppRun.screen(jifen).contains("第二关裁判系统"));
     }
 
     /** CG-4: the organizer ends the pass-the-levels competition from its schedule screen. */
@@ -144,14 +160,18 @@ public class CgJobsTest {
         competition(true);
         MyApp.getInstance().updateUser(org);
         Bundle extras = new Bundle();
-        extras.putString("pid", pid);
         extras.putInt("type", 1);
-        extras.putInt("courseRight", 2);
-        Activity sched = AppRun.start(SaichengMangerActivity.class, extras);
+        Activity mine = AppRun.start(SaishiCaiActivity.class, extras);
+        AppRun.click(mine.findViewById(R.id.recyclerView).findViewById(R.id.gray_tv));
+        Activity sched = AppRun.next();
+        assertEquals(SaichengMangerActivity.class, sched.getClass());
         AppRun.click(sched, R.id.save_tv);
         AppRun.clickText(sched, "确定");
         assertTrue(sched.isFinishing());
         assertTrue(TestSupport.server().db().find("competition", "pid", pid).get("gameOverFlag").getAsBoolean());
+        mine = AppRun.start(SaishiCaiActivity.class, extras);
+        AppRun.click(mine.findViewById(R.id.recyclerView).findViewById(R.id.gray_tv));
+        assertTrue(AppRun.next().getIntent().getBooleanExtra("isFinish", false));
     }
 
     /** CG-5: the results show the level's ranking; an athlete's row opens the shot detail. */

@@ -108,7 +108,7 @@ public class CompJobsTest {
         LoginBean me = TestSupport.login();
         realName(me, "张三");
         SaishiDetailActivity detail = AppRun.start(SaishiDetailActivity.class, extras("pid", pid));
-        detail.loadData(page(title, org, me).toString());
+        detail.loadData(page(title, me));
         AppRun.settle();
         String shown = AppRun.screen(detail);
         assertTrue(shown, shown.contains(nick(org)) && shown.contains("我要报名"));
@@ -126,7 +126,7 @@ public class CompJobsTest {
         String pid = competition(org, title, false, 800);
         LoginBean me = TestSupport.login();
         SaishiDetailActivity detail = AppRun.start(SaishiDetailActivity.class, extras("pid", pid));
-        detail.loadData(page(title, org, me).toString());
+        detail.loadData(page(title, me));
         AppRun.settle();
         AppRun.click(detail, R.id.zan_tv);
         assertEquals("1", ((TextView) detail.findViewById(R.id.zan_tv)).getText().toString());
@@ -301,16 +301,11 @@ public class CompJobsTest {
         return b;
     }
 
-    /** What the detail web page hands to loadData: the competition as the server lists it, plus its organizer. */
-    private static JsonObject page(String title, LoginBean org, LoginBean me) {
+    /** What the detail web page hands to loadData: taken from the page the server serves for the listed competition. */
+    private static String page(String title, LoginBean me) {
         JsonObject c = TestSupport.post("sport/api/searchCompetition", json("keyword", title), me.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-        c.addProperty("userSecretId", org.community);
-        c.addProperty("userNickname", nick(org));
-        c.addProperty("followerFlag", false);
-        c.addProperty("zanFlag", false);
-        c.addProperty("zanNum", 0);
-        return c;
+        return TestSupport.pageData(c.get("detailUrl").getAsString() + "&token=" + me.token);
     }
 
     /** The bean step 2 hands to step 3 (dates as the pickers give them, one venue, one individual project). */

@@ -88,7 +88,7 @@ public class PostJobsTest {
         assertEquals(me.community, TestSupport.server().db().find("zan", "bid", id).get("uid").getAsString());
     }
 
-    /** POST-2: text is required; a post is saved on the server and the screen closes. */
+    /** POST-2: text is required; linked to one of my published competitions, a post is saved on the server and the screen closes. */
     @Test
     public void publishPost() {
         LoginBean me = TestSupport.login();
@@ -100,12 +100,20 @@ public class PostJobsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         String text = "post2-" + System.nanoTime();
         AppRun.type(fa, R.id.content_et, text);
+        String live = "可同步赛事" + System.nanoTime(), draft = "未发布赛事" + System.nanoTime();
+        String pid = SignJobsTest.competition(me, live, false, 800);
+        SignJobsTest.competition(me, draft, false, 800, false);
+        AppRun.click(fa, R.id.saishi_choice);
+        Activity pick = AppRun.next();
+        assertEquals(1, ((RecyclerView) pick.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // not the draft
+        MsgJobsTest.clickRow(pick, live);
         AppRun.click(fa, R.id.comfirm_tv);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(fa.isFinishing());
         JsonObject p = TestSupport.server().db().find("post", "contentInfo", text);
         assertEquals(me.community, p.get("communityUserId").getAsString());
         assertEquals(1, p.get("attachmentType").getAsInt());
+        assertEquals(pid, p.getAsJsonArray("syncList").get(0).getAsJsonObject().get("bid").getAsString());
     }
 
     /** POST-3: a list row opens the post; a comment typed in the input dialog is saved and counted. */

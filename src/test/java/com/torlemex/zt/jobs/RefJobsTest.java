@@ -347,7 +347,7 @@ public class RefJobsTest {
         assertTrue(paper.isFinishing());
     }
 
-    /** REF-11: individual PK: a hit against a miss wins the round for the first shooter; then the PK is reported. */
+    /** REF-11: individual PK: tied after the round's three balls, an extra ball each decides it for the first shooter; then the PK is reported. */
     @Test
     public void pkRoundScoredAndReported() {
         Match m = match(2, 2);
@@ -359,8 +359,8 @@ public class RefJobsTest {
         Activity pk = AppRun.next();
         assertEquals(com.torlemex.zt.CaipanPkActivity.class, pk.getClass());
         String first = ((android.widget.TextView) pk.findViewById(R.id.name_tv)).getText().toString();
-        AppRun.click(pk, R.id.zhong_tv);
-        AppRun.click(pk, R.id.tuo_tv);
+        for (int shot : new int[]{R.id.zhong_tv, R.id.tuo_tv, R.id.tuo_tv, R.id.zhong_tv, R.id.tuo_tv, R.id.tuo_tv, R.id.zhong_tv, R.id.tuo_tv})
+            AppRun.click(pk, shot);
         AppRun.click(pk, R.id.end_tv);
         assertTrue(AppRun.screen(pk).contains("是否结束第1局PK?"));
         AppRun.clickText(pk, "确定");

@@ -85,6 +85,7 @@ public class SignJobsTest {
         assertEquals(BaomingFirstActivity.class, first.getClass());
         String shown = AppRun.screen(first);
         assertTrue(shown, shown.contains(title) && shown.contains("张三") && shown.contains("男子反曲弓50元"));
+        assertEquals(View.GONE, first.findViewById(R.id.type_ll).getVisibility());
         AppRun.click(first, R.id.next_tv);
         Activity second = AppRun.next();
         assertEquals(BaomingSecondActivity.class, second.getClass());
@@ -103,9 +104,13 @@ public class SignJobsTest {
     public void signUpRefusals() {
         String title = "团队赛" + System.nanoTime();
         String pid = competition(TestSupport.login(), title, true, 3000);
+        synchronized (TestSupport.server().db()) { // online: the form saves no venue
+            TestSupport.server().db().find("competition", "pid", pid).add("addressList", new com.google.gson.JsonArray());
+        }
         LoginBean me = TestSupport.login();
         realName(me, "李四");
         Activity first = AppRun.start(BaomingFirstActivity.class, extras("pid", pid));
+        assertEquals("线上赛", ((TextView) first.findViewById(R.id.tuandui_area_tv)).getText().toString());
         AppRun.click(first, R.id.tuandui_ll);
         AppRun.click(first, R.id.next_tv);
         assertEquals("请输入团队名称", ShadowToast.getTextOfLatestToast());
@@ -143,10 +148,15 @@ public class SignJobsTest {
     public void myEntriesShowCard() {
         String title = "我的报名赛" + System.nanoTime();
         String pid = competition(TestSupport.login(), title, false, 800);
-        applyTo(TestSupport.login(), pid, 1);
+        synchronized (TestSupport.server().db()) { // a second venue, where the entry is made
+            TestSupport.server().db().find("competition", "pid", pid).getAsJsonArray("addressList").add(json("id", "v2", "areaName", "滨江区"));
+        }
+        JsonObject b = json("pid", pid, "type", 1, "addressId", "v2");
+        b.add("projectIds", new Gson().toJsonTree(Arrays.asList("101")));
+        TestSupport.post("sport/api/applyCompetitionConfirm", b, TestSupport.login().token);
         Activity mine = AppRun.start(SaishiBActivity.class, null);
         String shown = AppRun.screen(mine);
-        assertTrue(shown, shown.contains(title) && shown.contains("个人") && shown.contains("男子反曲弓"));
+        assertTrue(shown, shown.contains(title) && shown.contains("个人") && shown.contains("男子反曲弓") && shown.contains("滨江区"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.green_tv).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.gray_tv2).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.lite_green_tv).getVisibility());
@@ -362,7 +372,8 @@ public class SignJobsTest {
         c.add("addressList", new Gson().toJsonTree(Arrays.asList(json("provinceName", "浙江省", "cityName", "杭州市",
                 "areaName", "西湖区", "address", "体育场路1号", "latitude", "30.27", "longitude", "120.15"))));
         c.add("personCompetitionProject", new Gson().toJsonTree(Arrays.asList(json("subProjectId", 101, "subProjectName", "男子反曲弓", "fee", fee))));
-        if (team) c.add("teamCompetitionProject", new Gson().toJsonTree(Arrays.asList(json("subProjectId", 201, "subProjectName", "团体反曲弓", "teamFee", fee, "teamNum", 4))));
+        // step 2 (FabuSecondActivity) always sends one team project, empty when none was picked
+        c.add("teamCompetitionProject", new Gson().toJsonTree(Arrays.asList(team ? json("subProjectId", 201, "subProjectName", "团体反曲弓", "teamFee", fee, "teamNum", 4) : json())));
         c.add("picList", new Gson().toJsonTree(Arrays.asList("http://127.0.0.1/cover.png")));
         String pid = TestSupport.post("sport/api/saveCompetition", c, org.token).getAsJsonObject("data").get("pid").getAsString();
         if (publish) TestSupport.post("sport/api/publishCompetition", json("pid", pid), org.token);

@@ -159,15 +159,9 @@ public class SupJobsTest {
         assertTrue(texts, texts.contains("法律条款") && texts.contains("用户协议") && texts.contains("隐私政策"));
     }
 
-    /** SUP-5: the certificates list; a row opens the certificate image. */
+    /** SUP-5: the certificates list (the operator's, seeded); a row opens the certificate image. */
     @Test
     public void viewCertificates() {
-        JsonObject cert = new JsonObject();
-        cert.addProperty("title", "营业执照");
-        cert.addProperty("url", TestSupport.server().baseUrl() + "files/licence.png");
-        synchronized (TestSupport.server().db()) {
-            TestSupport.server().db().insert("certificate", cert);
-        }
         Activity about = AppRun.start(AboutActivity.class, null);
         AppRun.click(about, R.id.zhengzhao_tv);
         Activity list = AppRun.next();
@@ -176,6 +170,7 @@ public class SupJobsTest {
         Activity detail = AppRun.next();
         assertEquals(ZhengzhaoDetailActivity.class, detail.getClass());
         assertTrue(AppRun.screen(detail).contains("营业执照"));
-        assertEquals(cert.get("url").getAsString(), detail.getIntent().getStringExtra("url"));
+        assertEquals(TestSupport.server().baseUrl() + "files/licence.png", detail.getIntent().getStringExtra("url"));
+        assertEquals("PNG", TestSupport.page(detail.getIntent().getStringExtra("url")).substring(1, 4));
     }
 }

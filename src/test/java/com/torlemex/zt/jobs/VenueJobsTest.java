@@ -21,9 +21,11 @@ import com.torlemex.zt.ChangdiFabuFirstActivity;
 import com.torlemex.zt.ChangdiFabuSecondActivity;
 import com.torlemex.zt.ChangdiDetailActivity;
 import com.torlemex.zt.ChangdiFActivity;
+import com.torlemex.zt.DongtaiDetailActivity;
 import com.torlemex.zt.MainActivity2;
 import com.torlemex.zt.R;
 import com.torlemex.zt.TestSupport;
+import com.torlemex.zt.ZhantingDetailActivity;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.net.MyApp;
 import com.torlemex.zt.view.DatePickerView;
@@ -59,7 +61,7 @@ public class VenueJobsTest {
         return pid;
     }
 
-    /** VENUE-1, VENUE-2 and MISC-1: the venue tab lists published venues; a row opens its page, shared to WeChat. */
+    /** VENUE-1, VENUE-2 and MISC-1: the venue tab lists published venues; a row opens its page, shared to WeChat, as posts and exhibits are. */
     @Test
     public void findVenueOpenAndShare() throws Exception {
         List<Object[]> wx = LuckJobsTest.wechat();
@@ -85,6 +87,16 @@ public class VenueJobsTest {
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertEquals("城西体育馆羽毛球场地", req.message.title);
         assertEquals(page.getIntent().getStringExtra("detailUrl"), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+
+        String post = PostJobsTest.post(owner, "分享动态" + System.nanoTime()), exhibit = ExhJobsTest.exhibit(owner, "分享展品" + System.nanoTime());
+        for (Activity shared : new Activity[]{AppRun.start(DongtaiDetailActivity.class, PostJobsTest.bean(owner, post)),
+                AppRun.start(ZhantingDetailActivity.class, ExhJobsTest.bean(owner, exhibit))}) {
+            AppRun.click(shared, R.id.share_iv);
+            AppRun.clickText(shared, "朋友圈");
+            req = (SendMessageToWX.Req) wx.get(wx.size() - 1)[1];
+            assertTrue(req.checkArgs());
+            TestSupport.page(((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        }
     }
 
     /** VENUE-4 and VENUE-2: my venues with their state; an unpublished one is deleted after the question; a row opens my venue page. */
