@@ -44,7 +44,7 @@ final class Pages {
         });
         r.open("app/download", c -> {
             JsonObject v = Db.seed("version");
-            return page("赛事通 " + s(v, "versionStr"), null, text(s(v, "versionDesc")) + text("安装包请向运营方索取。"));
+            return page("赛事通 " + s(v, "versionStr"), null, text("版本号：", s(v, "version")) + text(s(v, "versionDesc")));
         });
     }
 
