@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -165,13 +166,14 @@ public class CgJobsTest {
         AppRun.click(mine.findViewById(R.id.recyclerView).findViewById(R.id.gray_tv));
         Activity sched = AppRun.next();
         assertEquals(SaichengMangerActivity.class, sched.getClass());
+        assertEquals(View.VISIBLE, sched.findViewById(R.id.save_tv).getVisibility());
         AppRun.click(sched, R.id.save_tv);
         AppRun.clickText(sched, "确定");
         assertTrue(sched.isFinishing());
         assertTrue(TestSupport.server().db().find("competition", "pid", pid).get("gameOverFlag").getAsBoolean());
         mine = AppRun.start(SaishiCaiActivity.class, extras);
         AppRun.click(mine.findViewById(R.id.recyclerView).findViewById(R.id.gray_tv));
-        assertTrue(AppRun.next().getIntent().getBooleanExtra("isFinish", false));
+        assertEquals(View.GONE, AppRun.next().findViewById(R.id.save_tv).getVisibility());
     }
 
     /** CG-5: the results show the level's ranking; an athlete's row opens the shot detail. */
