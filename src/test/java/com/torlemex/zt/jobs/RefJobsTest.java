@@ -135,6 +135,7 @@ public class RefJobsTest {
         Match m = match(5, 1);
         as(m.chief);
         Activity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        assertTrue(((RecyclerView) zhang.findViewById(R.id.recyclerView)).getChildCount() >= 3); // entrants' rows show together, not one at a time
         AppRun.click(zhang, R.id.save_tv);
         assertTrue(AppRun.screen(zhang).contains("未分组是否开始比赛？"));
         AppRun.clickText(zhang, "分组");
