@@ -4,6 +4,7 @@ package stubserver;
 import static stubserver.Rows.*;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ final class VideoApi {
         });
         r.open("content/api/videoAdvertising", c -> {
             JsonArray ads = Db.seed("ads").has("video") ? Db.seed("ads").getAsJsonArray("video") : new JsonArray();
-            for (com.google.gson.JsonElement a : ads) {
+            for (JsonElement a : ads) {
                 served(c, a.getAsJsonObject(), "videoUrl", "coverPic");
                 put(a.getAsJsonObject(), "shareUrl", s(a.getAsJsonObject(), "videoUrl"));
             }
