@@ -25,6 +25,12 @@ public final class Db {
     private static JsonObject seedData;
     private static Path seedDir;                                  // stubs/server when the seed came from there
 
+    /** A new model holding the seed's rows ("tables": accounts and what they published). */
+    public Db() {
+        JsonObject t = seed("tables");
+        for (String name : t.keySet()) for (JsonElement r : t.getAsJsonArray(name)) insert(name, r.getAsJsonObject());
+    }
+
     public long nextId() { return ++id; }
 
     public List<JsonObject> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }

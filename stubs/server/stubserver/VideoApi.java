@@ -4,7 +4,6 @@ package stubserver;
 import static stubserver.Rows.*;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +14,7 @@ import java.util.regex.Pattern;
 
 final class VideoApi {
     static void register(Routes r) {
-        r.open("content/api/findList", c -> list(c, filter(all(c), v -> published(v))));
+        r.open("content/api/findList", c -> list(c, filter(all(c), v -> published(v) && !v.has("advertisingLocation"))));
         r.auth("content/api/followerList", c -> list(c, filter(all(c), v -> published(v) && SocialApi.follows(c.db(), c.userId(), s(v, "communityUserId")))));
         r.auth("content/api/saveVideo", VideoApi::save);
         r.open("content/api/searchDetail", c -> {
@@ -42,12 +41,15 @@ final class VideoApi {
             return null;
         });
         r.open("content/api/videoAdvertising", c -> {
-            JsonArray ads = Db.seed("ads").has("video") ? Db.seed("ads").getAsJsonArray("video") : new JsonArray();
-            for (JsonElement a : ads) {
-                served(c, a.getAsJsonObject(), "videoUrl", "coverPic");
-                put(a.getAsJsonObject(), "shareUrl", s(a.getAsJsonObject(), "videoUrl"));
+            List<JsonObject> ads = filter(all(c), v -> published(v) && v.has("advertisingLocation"));
+            ads.sort((a, b) -> Long.compare(l(a, "advertisingLocation"), l(b, "advertisingLocation")));
+            JsonArray a = new JsonArray();
+            for (JsonObject v : ads) {
+                JsonObject o = out(c, v);
+                put(o, "advertisingFlag", true);
+                a.add(o);
             }
-            return ads;
+            return a;
         });
         r.auth("content/api/zan", c -> {
             String id = c.need("businessId");
@@ -141,7 +143,8 @@ final class VideoApi {
         put(o, "collectNum", filter(c.db().table("collect"), x -> id.equals(s(x, "videoId"))).size());
         put(o, "collectFlag", filter(c.db().table("collect"), x -> id.equals(s(x, "videoId")) && s(x, "communityUserId").equals(c.userId())).size() > 0);
         put(o, "commentNum", CommentApi.count(c.db(), "video", id));
-        put(o, "shareUrl", s(v, "videoUrl"));
+        served(c, o, "videoUrl", "coverPic");
+        put(o, "shareUrl", s(o, "videoUrl"));
         return o;
     }
 }

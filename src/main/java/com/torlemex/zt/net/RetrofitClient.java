@@ -50,7 +50,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                // A call runs on the scheduler it is subscribed on: RxScheduler's io threads.
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIService.class);

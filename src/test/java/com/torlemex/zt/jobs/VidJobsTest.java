@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.ugckit.module.record.VideoRecordSDK;
@@ -30,6 +33,7 @@ import com.torlemex.zt.ZhuanpanActivity;
 import com.torlemex.zt.VideoDetailNewActivity;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.fragment.HomeFragment;
+import com.torlemex.zt.fragment.VideoFragment;
 import com.torlemex.zt.net.MyApp;
 import com.torlemex.zt.until.UIHelper;
 import com.torlemex.zt.video.CreatVideoNewActivity;
@@ -160,6 +164,25 @@ public class VidJobsTest {
         AppRun.click(main, R.id.zanFlag_iv);
         assertEquals(0, TestSupport.server().db().where("zan", "bid", id).size());
         assertEquals("0", ((TextView) main.findViewById(R.id.zanNum_tv)).getText().toString());
+    }
+
+    /** VID-1 / VID-3: the seeded ad takes its place on page 2 of the feed, marked 广告, and takes a like. */
+    @Test
+    public void feedAdIsMarkedAndLiked() {
+        LoginBean owner = TestSupport.login();
+        for (int i = 0; i < 3; i++) video(owner, "ad-feed-" + i + "-" + System.nanoTime());
+        LoginBean me = TestSupport.login();
+        Activity main = feed();
+        ((ViewPager2) main.findViewById(R.id.vp2)).setCurrentItem(1, false);
+        AppRun.settle();
+        View ad = null;
+        for (Fragment f : home(main).getChildFragmentManager().getFragments())
+            if (f instanceof VideoFragment && "ad-1".equals(((VideoFragment) f).videoBean.videoId)) ad = f.getView();
+        assertNotNull(ad);
+        assertTrue(ad.findViewById(R.id.ad_tv).isShown());
+        AppRun.click(ad.findViewById(R.id.zanFlag_iv));
+        assertEquals("ad-1", TestSupport.server().db().find("zan", "uid", me.community).get("bid").getAsString());
+        assertEquals("1", ((TextView) ad.findViewById(R.id.zanNum_tv)).getText().toString());
     }
 
     /** VID-5: a video with goods shows the goods bar, which opens the goods link. */
