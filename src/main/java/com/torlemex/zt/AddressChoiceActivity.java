@@ -312,6 +312,9 @@ public class AddressChoiceActivity extends BaseMvpActivity<MainPresenter> implem
     public void onPoiSearched(PoiResult result, int rCode) {
         // The list is cleared before the size check, so an empty result empties the list. The
         // adapter is rebuilt, and its check value is carried over so the chosen row stays marked.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null) {
+            return;
+        }
         arrayList.clear();
         ArrayList<PoiItem> list = result.getPois();  //poi返回的结果
         if (list.size() > 0) {

@@ -89,7 +89,7 @@ public class PoiSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.onPoiSearched(result, 1000);
+                if (listener != null) listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
