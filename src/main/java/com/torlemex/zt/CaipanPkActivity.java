@@ -709,7 +709,7 @@ public class CaipanPkActivity extends BaseMvpActivity<MainPresenter> implements 
                 // Contest requests identify players by host id, others by secret user id. When
                 // signing is not offered and a signature URL is stored, the button shows that
                 // signature; otherwise it starts signing.
-                if ((firststatus == 1 && type != 3) || (MyStringUtil.isNotEmpty(contestId) && secondStatus == -1)) {
+                if ((firststatus == 1 && type != 3) || (MyStringUtil.isNotEmpty(contestId) && firststatus == -1)) {
                     goSian(MyStringUtil.isEmpty(contestId) ? firstId : firstHost);
                 } else {
                     if (MyStringUtil.isNotEmpty(url)) {
