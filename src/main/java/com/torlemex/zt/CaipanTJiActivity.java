@@ -264,7 +264,7 @@ public     JifenBean jifenBean ;
             case R.id.input_ll:
                 // The keyboard is forced open only when status is 1 and type is not 3, the same
                 // cases where initData leaves the input focusable.
-                if (jifenBean.status==1){
+                if (jifenBean!=null&&jifenBean.status==1){
 
                     if (type!=3){
                         input_et.requestFocus();
@@ -276,6 +276,9 @@ public     JifenBean jifenBean ;
 
                 break;
             case R.id.save_tv:
+                if (jifenBean==null){
+                    break;
+                }
                 // With a stored signature the button only displays it; no score is sent.
                 if (MyStringUtil.isNotEmpty(jifenBean.signUrl)){
                     Bundle bundle =new Bundle();
