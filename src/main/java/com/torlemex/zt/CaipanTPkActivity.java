@@ -200,7 +200,7 @@ public class CaipanTPkActivity extends BaseMvpActivity<MainPresenter> implements
             break;
             case R.id.input_ll: {
                 // Same edit rule as initData: status must be 1 and type must not be 3.
-                if(jifenBean.status!=1||type==3) {
+                if(jifenBean==null||jifenBean.status!=1||type==3) {
                     return;
                 }
                 input_et.requestFocus();
@@ -210,7 +210,7 @@ public class CaipanTPkActivity extends BaseMvpActivity<MainPresenter> implements
             }
                 break;
             case R.id.input_ll2: {
-                if(jifenBean.status!=1||type==3) {
+                if(jifenBean==null||jifenBean.status!=1||type==3) {
                     return;
                 }
                 input_et2.requestFocus();
