@@ -323,9 +323,9 @@ public class CaipanjuActivity extends BaseMvpActivity<MainPresenter> implements 
         // After this block areas always starts with "全部". It refills the list instance areaAdapter
         // already holds, so notifying in place is enough.
         if ("competitionAreaList".equals(url)) {
-            List<String> ll = new ArrayList<>();
+            List<String> ll = (List<String>) baseObjectBean.getData();
             areas.clear();
-            if (ll.size() > 0) {
+            if (ll != null && ll.size() > 0) {
                 areas.addAll(ll);
             }
             if (areas.size() > 0) {
