@@ -162,9 +162,8 @@ public class CaipanzhangActivity extends BaseMvpActivity<MainPresenter> implemen
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any exception here, such as a non-integer totalScore or a missing adapter, goes
-                // to the empty catch. jinji_num then keeps whatever value it had reached when the
-                // exception was thrown.
+                // Any exception here goes to the empty catch. jinji_num then keeps whatever value
+                // it had reached when the exception was thrown.
                 try {
                     String str = s.toString();
                     double b = Double.parseDouble(MyStringUtil.isEmptyTo0(str));
@@ -190,9 +189,9 @@ public class CaipanzhangActivity extends BaseMvpActivity<MainPresenter> implemen
                     // first one whose score differs.
                     if (jinji_num < caipanMangerBean.competitionList.size()) {
                         if (info) {
-                            int a1 = Integer.parseInt(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(jinji_num - 1).totalScore));
+                            double a1 = Double.parseDouble(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(jinji_num - 1).totalScore));
                             for (int i = jinji_num; i < caipanMangerBean.competitionList.size(); i++) {
-                                int b1 = Integer.parseInt(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(i).totalScore));
+                                double b1 = Double.parseDouble(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(i).totalScore));
                                 if (a1 == b1) {
                                     jinji_num++;
                                 } else {
@@ -201,7 +200,12 @@ public class CaipanzhangActivity extends BaseMvpActivity<MainPresenter> implemen
                             }
                         }
                     }
-                    geAdapter.refesh();
+                    if (geAdapter != null) {
+                        geAdapter.refesh();
+                    }
+                    if (tAdapter != null) {
+                        tAdapter.notifyDataSetChanged();
+                    }
                     // setNum recounts the jinji flags on the list entries. It is posted 200 ms
                     // after the adapter refresh instead of being called inline.
                     handler.sendEmptyMessageDelayed(0, 200);
@@ -754,9 +758,9 @@ public class CaipanzhangActivity extends BaseMvpActivity<MainPresenter> implemen
                     }
                     if (jinji_num < caipanMangerBean.competitionList.size()) {
                         if (info) {
-                            int a1 = Integer.parseInt(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(jinji_num - 1).totalScore));
+                            double a1 = Double.parseDouble(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(jinji_num - 1).totalScore));
                             for (int i = jinji_num; i < caipanMangerBean.competitionList.size(); i++) {
-                                int b1 = Integer.parseInt(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(i).totalScore));
+                                double b1 = Double.parseDouble(MyStringUtil.isEmptyTo0(caipanMangerBean.competitionList.get(i).totalScore));
                                 if (a1 == b1) {
                                     jinji_num++;
                                 } else {
@@ -765,7 +769,12 @@ public class CaipanzhangActivity extends BaseMvpActivity<MainPresenter> implemen
                             }
                         }
                     }
-                    geAdapter.refesh();
+                    if (geAdapter != null) {
+                        geAdapter.refesh();
+                    }
+                    if (tAdapter != null) {
+                        tAdapter.notifyDataSetChanged();
+                    }
                     setNum();
                 } catch (Exception e) {
                 }
