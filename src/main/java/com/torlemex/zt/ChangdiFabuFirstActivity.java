@@ -132,12 +132,11 @@ public class ChangdiFabuFirstActivity extends BaseMvpActivity<MainPresenter> imp
         mPresenter = new MainPresenter();
         mPresenter.attachView(this);
         id = getIntent().getStringExtra("pid");
-        // A "pid" extra means editing an existing place whose details load from the server;
-        // without it a blank bean is started.
+        // A "pid" extra means editing an existing place whose details load from the server and
+        // replace the blank bean started here.
+        changdiBean = new ChangdiBean();
         if (MyStringUtil.isNotEmpty(id)) {
             mPresenter.findPlaceDetail(id);
-        } else {
-            changdiBean = new ChangdiBean();
         }
 
         // A single null entry is the add-image slot the adapter shows when no image is chosen yet.
@@ -657,6 +656,9 @@ public class ChangdiFabuFirstActivity extends BaseMvpActivity<MainPresenter> imp
                 return;
             }
         } catch (Exception e) {
+            isCropping = false;
+            dialog.dismiss();
+            return;
         }
 
         mPresenter.upload(photo);
