@@ -341,7 +341,7 @@ public class ChuangguanAddActivity extends BaseMvpActivity<MainPresenter> implem
             }
         }
         if ("challengeAddModifySchedule".equals(url)) {
-            UIHelper.toastMessage(getThis(), "添加闯关赛成功");
+            UIHelper.toastMessage(getThis(), MyStringUtil.isNotEmpty(scheduleId) ? "修改闯关赛成功" : "添加闯关赛成功");
             // The refresh event is posted before finish, so screens listening for it can reload.
             EventBus.getDefault().post(new MessageEvent("saichenRefreshC"));
             finish();
