@@ -49,8 +49,8 @@ public class ChuangguanCanActivity extends BaseMvpActivity<MainPresenter>impleme
     List<ListBean> juli=new ArrayList<>();
     List<ListBean> fashu=new ArrayList<>();
     /**
-     * This is the value posted as targetType. It starts at 3 and changes only when a bajian item
-     * is picked.
+     * This is the value posted as targetType. It starts at 3, takes a code 1–4 from the extra,
+     * and changes when a bajian item is picked.
      */
     int targetType=3;
 
@@ -78,6 +78,7 @@ public class ChuangguanCanActivity extends BaseMvpActivity<MainPresenter>impleme
                     bajian_tv.setText("悬挂靶");
                     break;
             }
+            if (scheduleParam.targetType>=1&&scheduleParam.targetType<=4) targetType=scheduleParam.targetType;
             // baxin_tv holds the bare number without "cm", because add parses it.
             baxin_tv.setText(scheduleParam.targetCoreSize+"");
 
