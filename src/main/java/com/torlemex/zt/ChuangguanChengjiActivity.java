@@ -196,17 +196,19 @@ public class ChuangguanChengjiActivity extends BaseMvpActivity<MainPresenter> im
             SaichenBean saichenBean = (SaichenBean) bean.getData();
             if (null != saichenBean) {
                 SaichenListBean saichenListBean = null;
+                int projectIndex = -1;
                 for (int i = 0; i < topAdapter.getmData().size(); i++) {
                     if (topAdapter.getmData().get(i).projectId.equals(saichenBean.projectId)) {
-                        topAdapter.setCheck(i);
+                        projectIndex = i;
                         saichenListBean = topAdapter.getmData().get(i);
-                        topAdapter.refresh();
                         break;
                     }
                 }
                 if (null != saichenListBean) {
                     for (int i = 0; i < saichenListBean.scheduleList.size(); i++) {
                         if (saichenListBean.scheduleList.get(i).scheduleId.equals(saichenBean.scheduleId)) {
+                            topAdapter.setCheck(projectIndex);
+                            topAdapter.refresh();
                             this.saichenBean = saichenListBean.scheduleList.get(i);
                             itemAdapter = new SaishichengjiItemAdapter(this, saichenListBean.scheduleList);
                             itemAdapter.setCheck(i);
