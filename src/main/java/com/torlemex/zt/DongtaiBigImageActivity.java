@@ -221,12 +221,15 @@ public class DongtaiBigImageActivity extends BaseMvpActivity<MainPresenter> impl
         }
 
         if ("dynamicCircleZan".equals(tag)) {
+            zanPending = false;
             MessageEvent event = new MessageEvent("dynamicCircleZan");
             event.setO(dongtaiBean);
             EventBus.getDefault().post(event);
         }
 
     }
+
+    boolean zanPending;
 
     /**
      * 点赞
@@ -251,6 +254,7 @@ public class DongtaiBigImageActivity extends BaseMvpActivity<MainPresenter> impl
         map.put("businessId", dongtaiBean.id);
         map.put("flag", dongtaiBean.zanFlag ? 1 : 2);
         map.put("type", 1);
+        zanPending = true;
         mPresenter.dynamicCircleZan(map);
     }
 
@@ -406,11 +410,17 @@ public class DongtaiBigImageActivity extends BaseMvpActivity<MainPresenter> impl
     }
 
     /**
-     * Errors reported here are ignored.
+     * An error while a like request is pending restores the previous like state and count.
      */
     @Override
     public void onError(String msg) {
-
+        if (zanPending) {
+            zanPending = false;
+            dongtaiBean.zanFlag = !dongtaiBean.zanFlag;
+            dongtaiBean.zanNum = Math.max(0, dongtaiBean.zanNum + (dongtaiBean.zanFlag ? 1 : -1));
+            UIHelper.setImg(zan_tv, ContextCompat.getDrawable(getThis(), dongtaiBean.zanFlag ? R.mipmap.icon_dianz_red : R.mipmap.icon_aixin_w), null, null, null);
+            zan_tv.setText("" + dongtaiBean.zanNum);
+        }
     }
 
     @Override
@@ -420,6 +430,7 @@ public class DongtaiBigImageActivity extends BaseMvpActivity<MainPresenter> impl
 
     @Override
     public void onFail(String info) {
+        onError(info);
         UIHelper.toastMessage(getThis(), info);
     }
 
