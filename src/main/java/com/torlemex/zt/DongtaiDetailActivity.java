@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -247,6 +248,7 @@ public class DongtaiDetailActivity extends BaseMvpActivity<MainPresenter> implem
             finish();
         }
         if ("dynamicCircleZan".equals(tag)) {
+            zanPending = false;
             MessageEvent messageEvent = new MessageEvent("dynamicCircleZan");
             messageEvent.setO(dongtaiBean);
             EventBus.getDefault().post(messageEvent);
@@ -315,7 +317,22 @@ public class DongtaiDetailActivity extends BaseMvpActivity<MainPresenter> implem
 
     @Override
     public void onFail(String msg) {
+        onError(msg);
         UIHelper.toastMessage(getThis(), msg);
+    }
+
+    /**
+     * An error while a like request is pending restores the previous like state and count.
+     */
+    @Override
+    public void onError(String msg) {
+        if (zanPending) {
+            zanPending = false;
+            dongtaiBean.zanFlag = !dongtaiBean.zanFlag;
+            dongtaiBean.zanNum = Math.max(0, dongtaiBean.zanNum + (dongtaiBean.zanFlag ? 1 : -1));
+            UIHelper.setImg(zan_tv, ContextCompat.getDrawable(getThis(), dongtaiBean.zanFlag ? R.mipmap.icon_dianz_red : R.mipmap.icon_dz), null, null, null);
+            zan_tv.setText("" + dongtaiBean.zanNum);
+        }
     }
 
     @Override
@@ -343,9 +360,13 @@ public class DongtaiDetailActivity extends BaseMvpActivity<MainPresenter> implem
             finish();
         }
         if ("dynamicCircleZan".equals(messageEvent.getMessage())) {
-            // The bean held here is replaced by the event's object. Later like, follow and comment
-            // requests use that object's fields.
-            dongtaiBean= (DongtaiBean) messageEvent.getO();
+            // When the event is for this post, the bean held here is replaced by the event's object.
+            // Later like, follow and comment requests use that object's fields.
+            DongtaiBean eventBean = (DongtaiBean) messageEvent.getO();
+            if (!TextUtils.equals(dongtaiBean.id, eventBean.id)) {
+                return;
+            }
+            dongtaiBean= eventBean;
             if (dongtaiBean.zanFlag){
                 UIHelper.setImg(zan_tv, ContextCompat.getDrawable(getThis(),R.mipmap.icon_dianz_red),null,null,null);
             }else {
@@ -540,8 +561,11 @@ public class DongtaiDetailActivity extends BaseMvpActivity<MainPresenter> implem
         // flag 1 means like and 2 means unlike, following the toggled state.
         params.put("flag", dongtaiBean.zanFlag?1:2);
         params.put("type", 1);//1为动态  2为评论
+        zanPending = true;
         mPresenter.dynamicCircleZan(params);
     }
+
+    boolean zanPending;
     /**
      * Likes a comment rather than the post. The caller decides flag (1 like, 2 unlike), and no
      * local count is changed here.
