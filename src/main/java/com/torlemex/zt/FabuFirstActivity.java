@@ -777,8 +777,11 @@ public class FabuFirstActivity extends BaseMvpActivity<MainPresenter> implements
 
         }else if(event.getMessage().equals("history")){
             String saishibean = MyApp.getInstance().preferences.getString("saishibean", "");
-            if (MyStringUtil.isNotEmpty(saishibean))
+            if (MyStringUtil.isNotEmpty(saishibean)) {
                 history = new Gson().fromJson(saishibean, SaishiBean.class);
+                addressAdapter = null;
+                initData();
+            }
         }
         // These checks run for every message, whichever branch above matched.
         if (event.getMessage().contains("saishiEnd")) {
@@ -973,6 +976,7 @@ public class FabuFirstActivity extends BaseMvpActivity<MainPresenter> implements
         }
         // If starting the crop throws, control falls through and the uncropped photo is uploaded
         // instead.
+        File original = photo;
         try {
             if (!isC) {
                 takePhoto.onCrop(Uri.fromFile(photo), getImageCropUriC(), cropOptions);
@@ -980,6 +984,7 @@ public class FabuFirstActivity extends BaseMvpActivity<MainPresenter> implements
                 return;
             }
         } catch (Exception e) {
+            photo = original;
         }
         mPresenter.upload(photo);
         dialog.dismiss();
