@@ -215,11 +215,13 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
         man_money_et.setText(MyStringUtil.toDecimalNum(geren_project.manFee/100.0,2));
         geren_name_tv.setTag(this.geren_project.subProjectId);
         geren_name_tv.setText(this.geren_project.subProjectName);
-        // Age fields are filled only when the row has an age scope; otherwise they keep whatever
-        // the drawer held.
+        // Age fields are filled only when the row has an age scope; otherwise they are cleared.
         if (this.geren_project.ageScope!=null){
             age_et.setText(this.geren_project.ageScope+"");
             age_money_et.setText(MyStringUtil.toDecimalNum(geren_project.ageFeeScope/100.0,2));
+        }else{
+            age_et.setText("");
+            age_money_et.setText("");
         }
         drawerLayout.openDrawer(Gravity.START);
     }
@@ -314,7 +316,7 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
                 // personal rows exist and the team checks above were skipped. Fee in cents, e.g.
                 // "30.00" gives 3000.
                 if (MyStringUtil.isNotEmpty(tuandui_money_ty.getText().toString())){
-                    history.teamCompetitionProject.get(0).teamFee = (int) (100*Double.parseDouble(tuandui_money_ty.getText().toString()));
+                    history.teamCompetitionProject.get(0).teamFee = (int) Math.round(100*Double.parseDouble(tuandui_money_ty.getText().toString()));
                 }
 
                 if (MyStringUtil.isNotEmpty(tuandui_num_et.getText().toString())){
@@ -463,28 +465,28 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
 
                 // fees are stored in cents
                 if(geren_project!=null){
-                    geren_project.womenFee = (int) (Double.parseDouble(woman_money_et.getText().toString()) * 100);
-                    geren_project.manFee= (int) (Double.parseDouble(man_money_et.getText().toString()) * 100);
+                    geren_project.womenFee = (int) Math.round(Double.parseDouble(woman_money_et.getText().toString()) * 100);
+                    geren_project.manFee= (int) Math.round(Double.parseDouble(man_money_et.getText().toString()) * 100);
                     geren_project.subProjectId = Integer.parseInt(geren_name_tv.getTag().toString());
                     geren_project.subProjectName =geren_name_tv.getText().toString();
                     // Age scope and its fee are stored only as a pair; if either field is empty
                     // both are cleared on an edited row and left unset on a new one.
                     if(MyStringUtil.isNotEmpty(age_et.getText().toString())&&MyStringUtil.isNotEmpty(age_money_et.getText().toString())){
                         geren_project.ageScope = Integer.parseInt(age_et.getText().toString());
-                        geren_project.ageFeeScope = (int) (100 * Double.parseDouble(age_money_et.getText().toString()));
+                        geren_project.ageFeeScope = (int) Math.round(100 * Double.parseDouble(age_money_et.getText().toString()));
                     }else{
                         geren_project.ageScope = null;
                         geren_project.ageFeeScope =null;
                     }
                 }else{
                     SaishiPeopleProjectBean bean = new SaishiPeopleProjectBean();
-                    bean.womenFee = (int) (Double.parseDouble(woman_money_et.getText().toString()) * 100);
-                    bean.manFee= (int) (Double.parseDouble(man_money_et.getText().toString()) * 100);
+                    bean.womenFee = (int) Math.round(Double.parseDouble(woman_money_et.getText().toString()) * 100);
+                    bean.manFee= (int) Math.round(Double.parseDouble(man_money_et.getText().toString()) * 100);
                     bean.subProjectId = Integer.parseInt(geren_name_tv.getTag().toString());
                     bean.subProjectName =geren_name_tv.getText().toString();
                     if(MyStringUtil.isNotEmpty(age_et.getText().toString())&&MyStringUtil.isNotEmpty(age_money_et.getText().toString())){
                         bean.ageScope = Integer.parseInt(age_et.getText().toString());
-                        bean.ageFeeScope = (int) (100 * Double.parseDouble(age_money_et.getText().toString()));
+                        bean.ageFeeScope = (int) Math.round(100 * Double.parseDouble(age_money_et.getText().toString()));
                     }
 
                     list.add(bean);
@@ -529,7 +531,7 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
     protected void onPause() {
         super.onPause();
         if (MyStringUtil.isNotEmpty(tuandui_money_ty.getText().toString())){
-            history.teamCompetitionProject.get(0).teamFee = (int) (100*Double.parseDouble(tuandui_money_ty.getText().toString()));
+            history.teamCompetitionProject.get(0).teamFee = (int) Math.round(100*Double.parseDouble(tuandui_money_ty.getText().toString()));
         }
 
         if (MyStringUtil.isNotEmpty(tuandui_num_et.getText().toString())){
@@ -621,6 +623,7 @@ public class FabuSecondActivity extends BaseMvpActivity<MainPresenter> implement
                             tuantui_tv.setTag(bean.id);
                             history.teamCompetitionProject.get(0).subProjectId = Integer.parseInt(bean.id);
                             history.teamCompetitionProject.get(0).subProjectName = bean.name;
+                            UIHelper.showViews(t_clear_iv);
                         }
 
                         @Override
