@@ -37,6 +37,7 @@ public class FabuThirdActivity extends BaseMvpActivity<MainPresenter> implements
     EditText content_et;
     SaishiBean history;
     String pid;
+    private boolean skipDraftSave;
 
     @Override
     public int getLayoutId() {
@@ -62,9 +63,13 @@ public class FabuThirdActivity extends BaseMvpActivity<MainPresenter> implements
     @Override
     protected void onPause() {
         super.onPause();
-        // Runs on every pause so the typed text is kept. commit() writes synchronously on the main
-        // thread before the "history" event is posted, so subscribers that read preferences see
-        // the new draft.
+        if (skipDraftSave) {
+            skipDraftSave = false;
+            return;
+        }
+        // Runs on every pause but the one after a save, so the typed text is kept. commit() writes
+        // synchronously on the main thread before the "history" event is posted, so subscribers
+        // that read preferences see the new draft.
         history.description = content_et.getText().toString();
         SharedPreferences.Editor e = MyApp.getInstance().preferences.edit();
         e.putString("saishibean", new Gson().toJson(history));
@@ -104,7 +109,10 @@ public class FabuThirdActivity extends BaseMvpActivity<MainPresenter> implements
         if (history.addressList == null) history.addressList = new ArrayList<>();
         // The single saishiAddressBean is placed at index 0, ahead of any addresses already in the
         // list.
-        history.addressList.add(0, history.saishiAddressBean);
+        Gson gson = new Gson();
+        if (history.addressList.isEmpty()
+                || !gson.toJson(history.addressList.get(0)).equals(gson.toJson(history.saishiAddressBean)))
+            history.addressList.add(0, history.saishiAddressBean);
         mPresenter.saveCompetition(history);
     }
 
@@ -135,6 +143,7 @@ public class FabuThirdActivity extends BaseMvpActivity<MainPresenter> implements
                 Bundle bundle = new Bundle();
                 bundle.putString("pid", pid);
                 bundle.putString("detailUrl", obj.detailUrl);
+                skipDraftSave = true;
                 UIHelper.startActivity(getThis(), SaishiyulanActivity.class, bundle);
                 MessageEvent event = new MessageEvent("saishiyu");
                 EventBus.getDefault().post(new MessageEvent("reLoadSaishiF"));
