@@ -164,7 +164,7 @@ public class Fadongtai2Activity extends BaseMvpActivity<MainPresenter> implement
                 public void onClick(View v) {
 
                     // Capture writes into a fresh timestamped file. photo then points at that
-                    // file, and takeSuccess relies on this for OTHER-source images.
+                    // file, and takeSuccess relies on this for camera images.
                     imageUri = getImageCropUri();
                     takePhoto.onPickFromCapture(imageUri);
                 }
@@ -488,8 +488,8 @@ public class Fadongtai2Activity extends BaseMvpActivity<MainPresenter> implement
     public void takeSuccess(TResult result) {
 
         String path = result.getImage().getOriginalPath();
-        // For OTHER-source images, photo keeps the file set earlier by getImageCropUri.
-        if (TImage.FromType.OTHER != result.getImage().getFromType()) {
+        // For camera images, photo keeps the file set earlier by getImageCropUri.
+        if (TImage.FromType.OTHER == result.getImage().getFromType()) {
             photo = new File(path);
         }
 
@@ -512,7 +512,7 @@ public class Fadongtai2Activity extends BaseMvpActivity<MainPresenter> implement
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                UIHelper.toastMessage(getThis(), msg);
             }
         }).compress();
 
