@@ -175,6 +175,7 @@ public class FadongtaiActivity extends BaseMvpActivity<MainPresenter> implements
             UIHelper.toastMessage(getThis(), "请输入内容");
             return;
         }
+        comfirm_tv.setClickable(false);
         if (dongtaiVideo == null) {
             // Both lists must start empty: onSuccess compares their sizes to pick the next file
             // and to detect completion.
@@ -205,6 +206,7 @@ public class FadongtaiActivity extends BaseMvpActivity<MainPresenter> implements
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                onFail(msg);
             }
         }).compress();
     }
@@ -337,7 +339,7 @@ public class FadongtaiActivity extends BaseMvpActivity<MainPresenter> implements
                 if (result.size() == attachmentList.size()) {
                     save2();
                 } else upload(result.get(attachmentList.size()));
-            }
+            } else comfirm_tv.setClickable(true);
         }
         if ("saveModifyDynamicCircle".equals(type)) {
             UIHelper.toastMessage(getThis(), "发布成功");
