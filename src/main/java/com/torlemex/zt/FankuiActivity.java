@@ -225,7 +225,7 @@ public class FankuiActivity extends BaseMvpActivity<MainPresenter> implements Ma
                 if (imgList.get(weizhi)==null){
                     imgList.remove(weizhi);
                     imgList.add(weizhi,bean.ossUrl);
-                    if (imgList.size()<1){
+                    if (imgList.size()<3){
                         imgList.add(null);
                     }
                 }else {
@@ -302,7 +302,7 @@ public class FankuiActivity extends BaseMvpActivity<MainPresenter> implements Ma
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                UIHelper.toastMessage(getThis(),"图片处理失败，请重试");
             }
         }).compress();
 
