@@ -529,6 +529,7 @@ public class FazhuangTingActivity extends BaseMvpActivity<MainPresenter> impleme
 
         // If starting the crop throws, the exception is swallowed. The code then falls through and
         // compresses the uncropped photo.
+        File uncropped = photo;
         try {
             if (!isC) {
                 takePhoto.onCrop(Uri.fromFile(photo), getImageCropUriC(), cropOptions);
@@ -536,6 +537,7 @@ public class FazhuangTingActivity extends BaseMvpActivity<MainPresenter> impleme
                 return;
             }
         } catch (Exception e) {
+            photo = uncropped;
         }
 
         // 压缩图片
@@ -555,6 +557,7 @@ public class FazhuangTingActivity extends BaseMvpActivity<MainPresenter> impleme
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                UIHelper.toastMessage(getThis(), "图片压缩失败");
             }
         }).compress();
         photoDialog.dismiss();
