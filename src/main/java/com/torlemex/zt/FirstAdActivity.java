@@ -83,6 +83,15 @@ public class FirstAdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        // onResume starts a new countdown, so it is stopped while in the background
+        if (mCountDownTimerUtils!=null){
+            mCountDownTimerUtils.cancel();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // Cancelled here so onFinish cannot start another screen after this one is destroyed.
         if (mCountDownTimerUtils!=null){
