@@ -314,7 +314,7 @@ public class FuhuoAddActivity extends BaseMvpActivity<MainPresenter> implements 
         }
         // Posts "saichenRefresh" so EventBus subscribers can reload, then closes the screen.
         if ("addModifyResurgenceSchedule".equals(method)) {
-            UIHelper.toastMessage(getThis(), "添加复活赛成功");
+            UIHelper.toastMessage(getThis(), MyStringUtil.isNotEmpty(scheduleId) ? "修改复活赛成功" : "添加复活赛成功");
             EventBus.getDefault().post(new MessageEvent("saichenRefresh"));
             finish();
         }
@@ -333,6 +333,7 @@ public class FuhuoAddActivity extends BaseMvpActivity<MainPresenter> implements 
         scheduleParamList.clear();
         scheduleParamList.addAll(saichenBean.scheduleParams);
         saichencanshuAdapter = new SaichencanshuAdapter(getThis(), scheduleParamList);
+        saichencanshuAdapter.setIsfuhuo(true);
         recyclerView.setAdapter(saichencanshuAdapter);
         projectId = saichenBean.projectId;
         xiangmu_tv.setText(saichenBean.projectName);
