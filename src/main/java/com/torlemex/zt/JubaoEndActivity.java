@@ -107,11 +107,11 @@ public class JubaoEndActivity extends BaseMvpActivity<MainPresenter> implements 
                     @Override
                     public void onClick(View v) {
                         tipsDialog.dismiss();
-                        // Requests the camera permission. On grant the picker opens; on denial the
-                        // app's settings page opens so the user can grant it there.
+                        // Requests the camera and storage permissions. On grant the picker opens; on
+                        // denial the app's settings page opens so the user can grant it there.
                         AndPermission.with(getThis())
                                 .runtime()
-                                .permission(Manifest.permission.CAMERA)
+                                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .onGranted(permissions -> {
                                     dialog = UIHelper.showPhotoDialog(getThis(), new View.OnClickListener() {
                                         @Override
@@ -183,10 +183,11 @@ public class JubaoEndActivity extends BaseMvpActivity<MainPresenter> implements 
                 mPresenter.upload(photo);
             }
 
-            // If compression fails, nothing is uploaded and the slot stays as it was.
+            // If compression fails, nothing is uploaded, the slot stays as it was and a message
+            // asks the user to try again.
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                UIHelper.toastMessage(getThis(), "图片处理失败，请重试");
             }
         }).compress();
 
@@ -338,7 +339,9 @@ public class JubaoEndActivity extends BaseMvpActivity<MainPresenter> implements 
         params.put("reasonId", reasonId);
         params.put("reasonDesc", reasonStr);
         params.put("description", description_et.getText().toString());
-        params.put("imageList", imgList);
+        List<String> urls = new ArrayList<>(imgList);
+        urls.remove(null);
+        params.put("imageList", urls);
         params.put("type", type);
         params.put("businessId", businessId);
         mPresenter.reportSave(params);
@@ -405,7 +408,7 @@ public class JubaoEndActivity extends BaseMvpActivity<MainPresenter> implements 
 
     @Override
     public void onFail(String message) {
-
+        UIHelper.toastMessage(getThis(), message);
     }
 
     @Override
