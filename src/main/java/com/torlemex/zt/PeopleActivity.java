@@ -109,8 +109,8 @@ public class PeopleActivity extends BaseMvpActivity<MainPresenter> implements Ma
         // The first fetch happens here; onResume only refetches once userInfo exists, so these two
         // paths do not both fire on first open.
         getData();
-        shoucang_num.setTextColor(0xFF212121);
-        zuoping_num.setTextColor(0xFF7E7E7E);
+        zuoping_num.setTextColor(0xFF212121);
+        shoucang_num.setTextColor(0xFF7E7E7E);
 
     }
 
@@ -317,9 +317,15 @@ public class PeopleActivity extends BaseMvpActivity<MainPresenter> implements Ma
 
     @Override
     public void onSuccess(BaseObjectBean data, String flag) {
-        // After a follow change, reloads videos and profile so followerFlag and counts refresh.
+        // After a follow change, reloads the selected tab's list and profile so followerFlag and
+        // counts refresh.
         if ("follower".equals(flag)) {
-            getData();
+            getUserInfo();
+            if (shoucang_num.getCurrentTextColor() == 0xFF212121) {
+                myCollectList();
+            } else {
+                getVideo();
+            }
         }
         // Both list responses replace the whole shared list, so whichever of myVideoList and
         // myCollectList arrives last decides what the grid shows.
