@@ -125,14 +125,17 @@ public class SaiShimingdanActivity extends BaseMvpActivity<MainPresenter> implem
     public void onSuccess(BaseObjectBean o, String type) {
         if ("competitionScheduleList".equals(type)) {
             SaichenList bean = (SaichenList) o.getData();
-            // The UI is only updated for a non-empty project list. The first project must hold at
-            // least one schedule, or get(0) throws.
+            // The UI is only updated for a non-empty project list. If the first project holds no
+            // schedule, only the tabs and its empty schedule row are shown.
             if (bean != null && bean.projectList != null && bean.projectList.size() > 0) {
                 topAdapter = new SaishichengjiTopAdapter(this, bean.projectList);
                 recyclerView_top.setAdapter(topAdapter);
 
                 itemAdapter = new SaishichengjiItemAdapter(this, bean.projectList.get(0).scheduleList);
                 recyclerView_item.setAdapter(itemAdapter);
+                if (bean.projectList.get(0).scheduleList.isEmpty()) {
+                    return;
+                }
 
                 // Starts from the first schedule. Its scheduleType picks the column header: 1
                 // means personal names, anything else means team.
