@@ -44,8 +44,8 @@ public class SaichengCanActivity extends BaseMvpActivity<MainPresenter> implemen
     List<ListBean> fashu = new ArrayList<>();
 
     /**
-     * Starts at 3 and changes only when an entry is picked from typeList; this field, not the
-     * saizhi_tv label, is what add_tv posts.
+     * Starts at 3, takes the passed parameter set's value in initView and changes when an entry is
+     * picked from typeList; this field, not the saizhi_tv label, is what add_tv posts.
      */
     int competitionScoreType = 3;//赛制类型
 
@@ -62,6 +62,7 @@ public class SaichengCanActivity extends BaseMvpActivity<MainPresenter> implemen
         // The extra is optional; without it the three labels keep the text the layout gives them.
         ScheduleParam scheduleParam = (ScheduleParam) getIntent().getSerializableExtra("scheduleParam");
         if (scheduleParam != null) {
+            competitionScoreType = scheduleParam.competitionScoreType;
             if (scheduleParam.unitNumber == null) {
                 fashu_tv.setText("不限");
             } else {
