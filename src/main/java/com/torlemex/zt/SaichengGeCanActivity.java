@@ -619,6 +619,7 @@ int position=-1;
                         // switch.
                         UIHelper.hideViews(targetCoreType_tv,
                                 line_ba,
+                                line_baxin,
                                 baxin_recyclerView,
                                 baxin_ll,
                                 baxin_ba_ll,
@@ -668,6 +669,7 @@ int position=-1;
                                             targetCoreType_tv
                                             ,
                                             baxin_ll,
+                                            line_baxin,
                                             line_ba,
                                             fashu_tv,
                                             meifa_tip,
@@ -729,6 +731,13 @@ int position=-1;
                 break;
 
             case R.id.fashu_tv:
+                if (competitionScoreType == 1) {
+                    if (fashu.get(0).name.equals("不限")) {
+                        fashu.remove(0);
+                    }
+                } else if (!fashu.get(0).name.equals("不限")) {
+                    fashu.add(0, new ListBean("0", "不限"));
+                }
                 UIHelper.showListDialog(getThis(), "选择发数", fashu, new MyListener() {
 
 
@@ -752,8 +761,8 @@ int position=-1;
                 break;
 
 
-            // fen_tv and fen_tv2 share the fashu list with fashu_tv. Removing or re-adding entry 0
-            // here changes what the fashu_tv dialog offers afterwards. 记分赛 gets no 不限; PK does.
+            // fen_tv and fen_tv2 share the fashu list with fashu_tv, and each click removes or
+            // re-adds entry 0 before opening its dialog. 记分赛 gets no 不限; PK does.
             case R.id.fen_tv:
             case R.id.fen_tv2:
                 if (competitionScoreType == 1) {
@@ -869,6 +878,7 @@ int position=-1;
                             bajian_tv.setText("单靶");
                             UIHelper.hideViews(targetCoreType_tv,
                                     line_ba,
+                                    line_baxin,
                                     baxin_recyclerView,
                                     baxin_ll,
                                     baxin_ba_ll,
@@ -1136,7 +1146,10 @@ int position=-1;
                             UIHelper.showViews(
                                     baxin_ll,
                                     line_baxin,
-                                    fashu_tv
+                                    fashu_tv,
+                                    meifa_tip,
+                                    meifa_ll,
+                                    line_meifa
                             );
 
                         } else {
