@@ -156,6 +156,8 @@ public class SaishiChengjiActivity extends BaseMvpActivity<MainPresenter> implem
         // Resetting here lets the user-triggered load below show the progress dialog again after
         // background polls suppressed it.
         isLoading = false;
+        isNow = true;
+        isPai = true;
         getNow(saichenBean.scheduleId);
         getPai(saichenBean.scheduleId);
     }
