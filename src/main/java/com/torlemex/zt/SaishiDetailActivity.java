@@ -583,6 +583,7 @@ public class SaishiDetailActivity extends BaseMvpActivity<MainPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mainEventBus(MessageEvent event){
         if("pingend".equals(event.getMessage())){
+            if(bean==null)return;
             bean.commentNum++;
             pinglun_tv.setText(""+bean.commentNum);
         }
