@@ -191,6 +191,7 @@ public class SaishiEndActivity extends BaseMvpActivity<MainPresenter> implements
 					mPresenter.upload(file);
 				}
 			} catch (Exception | OutOfMemoryError e) {
+				UIHelper.toastMessage(getThis(), "视频读取失败，请重新选择");
 			}
 		}
 	}
