@@ -165,7 +165,7 @@ public class SaishiListActivity extends BaseMvpActivity<MainPresenter> implement
         if ("realNameFlag".equals(type)) {
             // Any reply whose string form contains "true" counts as verified. Anything else opens
             // IdCardActivity.
-            if (MyStringUtil.isEmptyToStr(baseBean.getData().toString()).contains("true")) {
+            if (MyStringUtil.isEmptyToStr(String.valueOf(baseBean.getData())).contains("true")) {
                 if("baoming".equals(baseBean.getOtherStr())){
                     SportBean sportBean= (SportBean) baseBean.getOther();
                     mPresenter.applyCompetitionInfo(sportBean.pid);
