@@ -239,7 +239,7 @@ public class SianActivity extends BaseMvpActivity<MainPresenter> implements Main
         mPresenter = new MainPresenter();
         mPresenter.attachView(this);
 
-        time_tv.setText(UIHelper.formatDateStr(System.currentTimeMillis(),"hh:mm"));
+        time_tv.setText(UIHelper.formatDateStr(System.currentTimeMillis(),"HH:mm"));
         pid =getIntent().getStringExtra("pid");
         applyCode =getIntent().getStringExtra("applyCode");
 
@@ -344,6 +344,9 @@ public class SianActivity extends BaseMvpActivity<MainPresenter> implements Main
         // The list is emptied before the result is checked, so an empty page leaves it empty
         // rather than keeping the previous page.
         arrayList.clear();
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         //解析result获取POI信息
         ArrayList<PoiItem> pois = poiResult.getPois();
         if(pois.size()>0){
