@@ -67,7 +67,7 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
 
         // The Handler uses the calling thread's looper. After 1500 ms it opens the login screen
         // when no user is stored, otherwise MainActivity2, and then finishes this splash.
-        new Handler(new Handler.Callback() {
+        splashHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
                 if (MyApp.getInstance().user == null) {
@@ -78,7 +78,8 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
                 finish();
                 return false;
             }
-        }).sendEmptyMessageDelayed(0, 1500);
+        });
+        splashHandler.sendEmptyMessageDelayed(0, 1500);
 
         // The reply comes back through onSuccess.
         mPresenter.advertising("1");
@@ -94,6 +95,8 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
     }
 
     AdBean adBean;
+
+    private Handler splashHandler;
 
 
     @Override
@@ -125,6 +128,14 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
     @Override
     public void goLogin() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
