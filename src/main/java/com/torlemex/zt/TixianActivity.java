@@ -178,6 +178,14 @@ public class TixianActivity extends BaseMvpActivity<MainPresenter> implements Ma
 
     CountDownTimer countDownTimer;
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void showLoading() {
