@@ -468,7 +468,9 @@ public class UserEditActivity extends BaseMvpActivity<MainPresenter> implements 
                 sign_tv.setText(messageEvent.getData());
                 // Keeping the signature on userInfo lets the sign_tv editor open prefilled with
                 // the latest value.
-                userInfo.signature = messageEvent.getData();
+                if (userInfo != null) {
+                    userInfo.signature = messageEvent.getData();
+                }
                 edit(7, messageEvent.getData());
                 break;
         }
@@ -508,6 +510,9 @@ public class UserEditActivity extends BaseMvpActivity<MainPresenter> implements 
                 return;
             }
         } catch (Exception e) {
+            isC = false;
+            dialog.dismiss();
+            return;
         }
         RequestOptions options0 = new RequestOptions();
         // The local preview is drawn as a circle immediately, while the file is uploaded.
