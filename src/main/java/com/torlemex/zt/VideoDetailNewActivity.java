@@ -47,6 +47,7 @@ public class VideoDetailNewActivity extends BaseMvpActivity<MainPresenter> imple
     int followInex;
     List<VideoBean> list;
     public boolean isSelf;//是不是自己查看全部列表
+    private boolean followLoading;
 
     @Override
     public int getLayoutId() {
@@ -133,14 +134,15 @@ public class VideoDetailNewActivity extends BaseMvpActivity<MainPresenter> imple
     }
 
     /**
-     * Requests 10 items for page followInex. The page number advances only in onSuccess, so a
-     * request sent before the reply asks for the same page again.
+     * Requests 10 items for page followInex. The page number advances only in onSuccess, so no
+     * new request is sent until the pending one has replied.
      */
     void getFollow(){
-        if (UIHelper.isSingle(500)) return;
+        if (followLoading || UIHelper.isSingle(500)) return;
         Map<String,Object>param = new HashMap<>();
         param.put("pageSize",10);
         param.put("pageIndex",followInex);
+        followLoading = true;
         mPresenter.followerList(param);
     }
 
@@ -158,6 +160,7 @@ public class VideoDetailNewActivity extends BaseMvpActivity<MainPresenter> imple
     @Override
     public void onSuccess(BaseObjectBean response, String type) {
         if("followerList".equals(type)){
+            followLoading = false;
             List<VideoBean>listTemp = (List<VideoBean>) response.getData();
 
             if(listTemp !=null&& listTemp.size()>0){
@@ -191,12 +194,13 @@ public class VideoDetailNewActivity extends BaseMvpActivity<MainPresenter> imple
 
     @Override
     public void onFail(String msg) {
+        followLoading = false;
         UIHelper.toastMessage(getThis(), msg);
     }
 
     @Override
     public void onError(String msg) {
-
+        followLoading = false;
     }
 
 
