@@ -68,7 +68,12 @@ public class WalletListActivity extends BaseMvpActivity<MainPresenter> implement
         Map<String, Object> map = new HashMap<>();
         if(MyStringUtil.isNotEmpty(beginDate)) {
             map.put("beginDate", beginDate);
-            map.put("endDate", UIHelper.formatDateStr(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+            Calendar end = Calendar.getInstance();
+            end.clear();
+            end.set(Integer.parseInt(beginDate.substring(0, 4)), Integer.parseInt(beginDate.substring(5, 7)) - 1, 1);
+            end.add(Calendar.MONTH, 1);
+            end.add(Calendar.SECOND, -1);
+            map.put("endDate", UIHelper.formatDateStr(end.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
         }
         mPresenter.financeDetailList(map);
     }
