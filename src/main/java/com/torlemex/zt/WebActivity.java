@@ -1,5 +1,7 @@
 package com.torlemex.zt;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -49,7 +51,16 @@ public class WebActivity extends BaseMvpActivity<MainPresenter> implements MainC
         pdf = getIntent().getStringExtra("pdf");
         isShow = getIntent().getBooleanExtra("isShow", false);
         if (MyStringUtil.isNotEmpty(data)) {
-            webview.loadData(data, "text/html", "UTF-8");
+            webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
+            if (MyStringUtil.isNotEmpty(titlee)) {
+                title_tv.setText(titlee);
+            }
+            findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
             return;
         } else {
             if (MyStringUtil.isNotEmpty(titlee)) {
@@ -117,6 +128,9 @@ public class WebActivity extends BaseMvpActivity<MainPresenter> implements MainC
         webview.post(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage(webview.getUrl())) {
+                    return;
+                }
                 String json;
                 if(MyStringUtil.isNotEmpty(pdf)){
                     json = pdf;
@@ -134,13 +148,25 @@ public class WebActivity extends BaseMvpActivity<MainPresenter> implements MainC
         });
     }
 
+    private boolean isTrustedPage(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        Uri start = Uri.parse(url);
+        Uri page = Uri.parse(pageUrl);
+        return TextUtils.equals(start.getScheme(), page.getScheme())
+                && TextUtils.equals(start.getHost(), page.getHost());
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
             webview.goBack();
-        }else{
+        }else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        }else{
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -150,8 +176,8 @@ public class WebActivity extends BaseMvpActivity<MainPresenter> implements MainC
     protected void onDestroy() {
         super.onDestroy();
         if (webview != null) {
-            webview.destroy();
             webview.clearHistory();
+            webview.destroy();
         }
     }
 }
