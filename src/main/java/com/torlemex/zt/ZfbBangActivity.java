@@ -154,8 +154,8 @@ public class ZfbBangActivity extends BaseMvpActivity<MainPresenter> implements M
         countDownTimer = new CountDownTimer(60000, 1000) {//参数依次为总时长,以及调用onTick的时间间隔
             @Override
             public void onTick(long millisUntilFinished) {
-                // code_tv becomes null once the bindings are cleared, but the timer keeps ticking
-                // anyway.
+                // code_tv becomes null once the bindings are cleared; the timer is cancelled in
+                // onDestroy.
                 if (null != code_tv) {
                     // The button is disabled for the whole countdown, so no second timer can start
                     // while one runs.
@@ -189,6 +189,14 @@ public class ZfbBangActivity extends BaseMvpActivity<MainPresenter> implements M
     @Override
     public void goLogin() {
         gogoLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
