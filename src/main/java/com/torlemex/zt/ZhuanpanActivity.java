@@ -177,6 +177,9 @@ public class ZhuanpanActivity extends BaseMvpActivity<MainPresenter> implements 
      * spends the chance in getRedPrze.
      */
     public void rotation(View view) {
+        if (jiangpingBean == null) {
+            return;
+        }
         if (jiangpingBean.number > 0) {
             mPresenter.getRedPrze();
         } else {
