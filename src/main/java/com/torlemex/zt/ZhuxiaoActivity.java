@@ -123,6 +123,14 @@ public class ZhuxiaoActivity extends BaseMvpActivity<MainPresenter> implements M
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         if(!getProgressDialog(this).isShowing()) getProgressDialog(this).show();
     }
