@@ -27,7 +27,9 @@ import com.torlemex.zt.net.MyApp;
 import com.torlemex.zt.until.MyStringUtil;
 import com.torlemex.zt.until.UIHelper;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CaipanXuanshouAdapter extends RecyclerView.Adapter<CaipanXuanshouAdapter.ViewHolder> {
     List<XuanshouBean> mData;
     Activity activity;
+    private final Map<XuanshouBean, int[]> manualJinji = new IdentityHashMap<>();
 
     /**
      * onBindViewHolder reads mangerBean without a null check, so this must be called before the
@@ -213,6 +216,7 @@ public class CaipanXuanshouAdapter extends RecyclerView.Adapter<CaipanXuanshouAd
                             holder2.zt_tv.setText("淘汰");
                             holder2.zt_tv.setBackgroundResource(R.drawable.gray_bg999);
                         }
+                        manualJinji.put(xuanshouBean, new int[]{xuanshouBean.jinji, xuanshouBean.pkJinji});
                         ((CaipanzhangActivity) activity).setNum();
                     }
                 } catch (Exception e) {
@@ -240,6 +244,7 @@ public class CaipanXuanshouAdapter extends RecyclerView.Adapter<CaipanXuanshouAd
                             holder2.zt_tv2.setText("淘汰");
                             holder2.zt_tv2.setBackgroundResource(R.drawable.gray_bg999);
                         }
+                        manualJinji.put(xuanshouBean, new int[]{xuanshouBean.jinji, xuanshouBean.pkJinji});
                         ((CaipanzhangActivity) activity).setNum();
                     }
                 } catch (Exception e) {
@@ -248,8 +253,8 @@ public class CaipanXuanshouAdapter extends RecyclerView.Adapter<CaipanXuanshouAd
             }
         });
         // This runs on every bind while the same condition holds. Any rebind therefore replaces
-        // the flags for PK rows, and for single rows when jinji_num > 0, including flags set by
-        // the click handlers above.
+        // the flags for single rows when jinji_num > 0, including flags set by the click handlers
+        // above. PK rows keep the choice tapped there, else follow the scores.
         try {
             if (((CaipanzhangActivity) activity).caipanMangerBean.scheduleStatus == 2 &&
                     (((CaipanzhangActivity) activity).caipanMangerBean.advanceStatus == 0 ||
@@ -268,7 +273,11 @@ public class CaipanXuanshouAdapter extends RecyclerView.Adapter<CaipanXuanshouAd
                     // A tie advances this player, and empty scores count as 0. A non-numeric score
                     // throws; the exception is caught, so the flags stay as set earlier in this
                     // bind.
-                    if (Integer.parseInt(MyStringUtil.isEmptyTo0(xuanshouBean.score)) >= Integer.parseInt(MyStringUtil.isEmptyTo0(xuanshouBean.vsscore))) {
+                    int[] manual = manualJinji.get(xuanshouBean);
+                    if (manual != null) {
+                        xuanshouBean.jinji = manual[0];
+                        xuanshouBean.pkJinji = manual[1];
+                    } else if (Integer.parseInt(MyStringUtil.isEmptyTo0(xuanshouBean.score)) >= Integer.parseInt(MyStringUtil.isEmptyTo0(xuanshouBean.vsscore))) {
                         xuanshouBean.jinji = 1;
                         xuanshouBean.pkJinji = 2;
                     } else {

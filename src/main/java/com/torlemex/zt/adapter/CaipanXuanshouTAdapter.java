@@ -19,7 +19,9 @@ import com.torlemex.zt.bean.XuanshouBean;
 import com.torlemex.zt.until.MyStringUtil;
 import com.torlemex.zt.until.UIHelper;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,6 +38,7 @@ public class CaipanXuanshouTAdapter extends RecyclerView.Adapter<CaipanXuanshouT
      * call before they show.
      */
     List<XuanshouBean> mData;
+    private final Map<XuanshouBean, int[]> manualJinji = new IdentityHashMap<>();
 
     CaipanMangerBean mangerBean;
 
@@ -237,6 +240,7 @@ public class CaipanXuanshouTAdapter extends RecyclerView.Adapter<CaipanXuanshouT
                                 holder.zt_tv.setText("淘汰");
                                 holder.zt_tv.setBackgroundResource(R.drawable.gray_bg999);
                             }
+                            manualJinji.put(data, new int[]{data.jinji, data.pkJinji});
                         }
                     }
 
@@ -271,6 +275,7 @@ public class CaipanXuanshouTAdapter extends RecyclerView.Adapter<CaipanXuanshouT
                                 holder.zt_tv2.setBackgroundResource(R.drawable.gray_bg999);
 
                             }
+                            manualJinji.put(data, new int[]{data.jinji, data.pkJinji});
                         }
                     }
                     ((CaipanzhangActivity) activity).setNum();
@@ -281,10 +286,10 @@ public class CaipanXuanshouTAdapter extends RecyclerView.Adapter<CaipanXuanshouT
 
             }
         });
-        // This runs on every bind in the editable state. For paired rows, and for solo rows when
-        // jinji_num > 0, it recomputes the flags, so a choice made by tapping lasts only until the
-        // row is bound again. Any exception, such as a non-numeric score, leaves the flags as the
-        // status switch set them.
+        // This runs on every bind in the editable state. For solo rows when jinji_num > 0 it
+        // recomputes the flags, so a choice made by tapping lasts only until the row is bound
+        // again. Paired rows keep the choice tapped above, else follow the scores. Any exception,
+        // such as a non-numeric score, leaves the flags as the status switch set them.
         try {
             if (((CaipanzhangActivity) activity).caipanMangerBean.scheduleStatus == 2) {
                 if (((CaipanzhangActivity) activity).caipanMangerBean.advanceStatus == 0 || ((CaipanzhangActivity) activity).caipanMangerBean.advanceStatus == 3) {
@@ -308,7 +313,11 @@ public class CaipanXuanshouTAdapter extends RecyclerView.Adapter<CaipanXuanshouT
                         // The left side advances when its score is lower than or equal to the
                         // opponent's, so a tie favours the left. For example, "12" against "15"
                         // advances the left.
-                        if (Integer.parseInt(MyStringUtil.isEmptyTo0(data.score)) <= Integer.parseInt(MyStringUtil.isEmptyTo0(data.vsscore))) {
+                        int[] manual = manualJinji.get(data);
+                        if (manual != null) {
+                            data.jinji = manual[0];
+                            data.pkJinji = manual[1];
+                        } else if (Integer.parseInt(MyStringUtil.isEmptyTo0(data.score)) <= Integer.parseInt(MyStringUtil.isEmptyTo0(data.vsscore))) {
                             data.jinji = 1;
                             data.pkJinji = 2;
                         } else {

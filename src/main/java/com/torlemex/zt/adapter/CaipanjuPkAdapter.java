@@ -21,7 +21,9 @@ import com.torlemex.zt.bean.XuanshouBean;
 import com.torlemex.zt.net.MyApp;
 import com.torlemex.zt.until.UIHelper;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +35,7 @@ public class CaipanjuPkAdapter extends RecyclerView.Adapter<CaipanjuPkAdapter.Vi
     List<XuanshouBean> mData;
     Activity activity;
     CaipanMangerBean mangerBean;
+    private final Map<XuanshouBean, int[]> manualJinji = new IdentityHashMap<>();
 
     /**
      * Read unguarded in onBindViewHolder, so it must be set before the first bind.
@@ -187,6 +190,7 @@ public class CaipanjuPkAdapter extends RecyclerView.Adapter<CaipanjuPkAdapter.Vi
                             holder.status_tv.setText("淘汰");
                             holder.status_tv.setBackgroundResource(R.drawable.gray_bg999);
                         }
+                        manualJinji.put(data, new int[]{data.jinji, data.pkJinji});
 
                         ((CaipanzhangActivity) activity).setNum();
                     }
@@ -218,7 +222,7 @@ public class CaipanjuPkAdapter extends RecyclerView.Adapter<CaipanjuPkAdapter.Vi
                             holder.status_tv2.setText("淘汰");
                             holder.status_tv2.setBackgroundResource(R.drawable.gray_bg999);
                         }
-
+                        manualJinji.put(data, new int[]{data.jinji, data.pkJinji});
 
                         ((CaipanzhangActivity) activity).setNum();
                     }
@@ -227,11 +231,16 @@ public class CaipanjuPkAdapter extends RecyclerView.Adapter<CaipanjuPkAdapter.Vi
                 }
             }
         });
-        // Under the same editable condition, wins decide who advances and overwrite the flags from
-        // both switches. Ties favour the left side: 3 wins vs 3 wins gives jinji=1.
+        // Under the same editable condition, the referee's tapped choice, or else wins, decide who
+        // advances and overwrite the flags from both switches. Ties favour the left side: 3 wins
+        // vs 3 wins gives jinji=1.
         try {
             if (((CaipanzhangActivity) activity).caipanMangerBean.scheduleStatus == 2 && (((CaipanzhangActivity) activity).caipanMangerBean.advanceStatus == 0 || ((CaipanzhangActivity) activity).caipanMangerBean.advanceStatus == 3)) {
-                if (data.winNumber >= data.vswinNumber) {
+                int[] manual = manualJinji.get(data);
+                if (manual != null) {
+                    data.jinji = manual[0];
+                    data.pkJinji = manual[1];
+                } else if (data.winNumber >= data.vswinNumber) {
                     data.jinji = 1;
                     data.pkJinji = 2;
                 } else {
