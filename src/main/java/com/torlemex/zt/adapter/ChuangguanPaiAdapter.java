@@ -55,6 +55,12 @@ public class ChuangguanPaiAdapter extends RecyclerView.Adapter<ChuangguanPaiAdap
         holder.name_tv.setText(data.name);
         holder.ben_tv.setText(data.totalScore+"中"+data.winNumber);
         holder.fen_tv.setText(data.score);
+        holder.name_iv.setImageResource(data.jinji==0?R.mipmap.icon_sjj:R.mipmap.icon_sj2);
+        UIHelper.showViews(holder.name_iv);
+        UIHelper.hideViews(holder.recyclerView);
+        if(data.jinji==1&&data.status>0&&data.jifenBean!=null){
+            setData(holder,data.jifenBean);
+        }
         // Status 0 replaces both scores with "--" and hides name_iv. Any value outside 0 to 5
         // leaves status_tv as the recycled holder last showed it.
         switch (data.status){
