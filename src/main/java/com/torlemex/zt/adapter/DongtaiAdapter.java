@@ -72,12 +72,13 @@ public class DongtaiAdapter extends RecyclerView.Adapter<DongtaiAdapter.ViewHold
     public void onBindViewHolder(@NonNull DongtaiAdapter.ViewHolder holder, int position) {
         DongtaiBean data = mData.get(position);
         // The bean stored by zan() overrides this row's like flag, like count and comment count.
-        // It is never cleared, so every later bind of the same id copies its values again. zan.id
-        // must be non-null.
+        // It is cleared once applied, so later binds of the same id keep the row's own values.
+        // zan.id must be non-null.
         if (zan != null && zan.id.equals(data.id)) {
             data.zanFlag = zan.zanFlag;
             data.zanNum = zan.zanNum;
             data.commentNum = zan.commentNum;
+            zan = null;
         }
         if (data.advertisingFlag) {
             showViews(holder.ad_tv);
@@ -216,14 +217,16 @@ public class DongtaiAdapter extends RecyclerView.Adapter<DongtaiAdapter.ViewHold
             }
         });
 
-        // Runs for every touch event that reaches the grid, not only taps. Returning false leaves
-        // the event unconsumed, so the grid items' own clicks still fire.
+        // Reached only by touches that no grid item takes; the detail screen opens once, when
+        // such a touch ends. Returning false leaves the event unconsumed.
         holder.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("DongtaiBean", data);
-                UIHelper.startActivity(activity, DongtaiDetailActivity.class, bundle);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("DongtaiBean", data);
+                    UIHelper.startActivity(activity, DongtaiDetailActivity.class, bundle);
+                }
                 return false;
             }
         });
