@@ -57,6 +57,7 @@ public class DongtaiImaAdapter extends RecyclerView.Adapter<DongtaiImaAdapter.Vi
         if (imgUrl == null) {
             showViews(holder.add_tv);
             holder.add_ll.setBackgroundResource(R.drawable.grayf4_5);
+            Glide.with(activity).clear(holder.img_iv);
             holder.img_iv.setImageDrawable(null);
         } else {
             hideViews(holder.add_tv);
