@@ -81,12 +81,14 @@ public class HomeUnGuanzhuAdapter extends RecyclerView.Adapter<HomeUnGuanzhuAdap
         }
 
         Glide.with(activity.getActivity()).load(data.headPic).apply(MyApp.getInstance().options).into(holder.head_iv);
-        // A new grid manager is set on every bind. A null video list leaves whatever adapter the
+        // A new grid manager is set on every bind. A null video list clears whatever adapter the
         // recycled row already had.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(activity.getActivity(), 3));
         if (data.videoList != null) {
             TuijianUserAdapter adapter = new TuijianUserAdapter(activity, data.videoList);
             holder.recyclerView.setAdapter(adapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.guanzhu_tv.setOnClickListener(new View.OnClickListener() {
