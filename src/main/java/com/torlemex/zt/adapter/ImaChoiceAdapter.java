@@ -58,6 +58,7 @@ public class ImaChoiceAdapter extends RecyclerView.Adapter<ImaChoiceAdapter.View
         if (imgUrl == null) {
             UIHelper.showViews(holder.add_tv);
             holder.add_ll.setBackgroundResource(R.drawable.grayf4_5);
+            Glide.with(activity).clear(holder.img_iv);
             holder.img_iv.setImageDrawable(null);
         } else {
             UIHelper.hideViews(holder.add_tv);
