@@ -138,6 +138,8 @@ public class JifenJishiAdapter extends RecyclerView.Adapter<JifenJishiAdapter.Vi
                     } else if (data.targetType == 3 && data.targetCoreType == 2) {
                         params.put("targetType", 1);
                         params.put("id", data.targetList.get(adapter2.check).id);
+                    } else if (data.targetType == 2) {
+                        params.put("targetType", 2);
                     }
                     ((CaipanJifenActivity) activity).jifen(params);
                 }
