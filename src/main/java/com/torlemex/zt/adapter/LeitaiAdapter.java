@@ -124,9 +124,9 @@ public class LeitaiAdapter extends RecyclerView.Adapter<LeitaiAdapter.ViewHolder
             }
         });
 
-        // Deletion is offered only for occupied slots in LeitaiCaipanZhangActivity. Returning
-        // false leaves the long press unconsumed, so the click listener above also fires on
-        // release.
+        // Deletion is offered only for occupied slots in LeitaiCaipanZhangActivity, and that long
+        // press is consumed. Other long presses return false, so the click listener above also
+        // fires on release.
         holder.mItemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -141,6 +141,7 @@ public class LeitaiAdapter extends RecyclerView.Adapter<LeitaiAdapter.ViewHolder
                                 ((LeitaiCaipanZhangActivity) activity).delLeizhu(data);
                             }
                         });
+                        return true;
                     }
                 }
                 return false;
