@@ -168,6 +168,8 @@ public class LeitaichengjiAdapter extends RecyclerView.Adapter<LeitaichengjiAdap
             } else {
                 UIHelper.hideViews(holder.shu_ll);
             }
+        } else {
+            UIHelper.hideViews(holder.shu_ll);
         }
         // Hidden first, so a recycled row never keeps a sign button from another match. It shows
         // only for the side whose secret user id equals the current user's community and whose
