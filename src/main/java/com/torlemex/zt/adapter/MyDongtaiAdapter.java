@@ -226,6 +226,9 @@ public class MyDongtaiAdapter extends RecyclerView.Adapter<MyDongtaiAdapter.View
         holder.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_UP){
+                    return false;
+                }
                 if (MyApp.getInstance().isYoung){
                     tipsDialog = UIHelper.showTipDialog(activity, false, "是否关闭青少年模式？", new View.OnClickListener() {
                         @Override
