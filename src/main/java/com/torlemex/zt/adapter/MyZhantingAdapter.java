@@ -172,6 +172,9 @@ public class MyZhantingAdapter extends RecyclerView.Adapter<MyZhantingAdapter.Vi
         holder.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 if (MyApp.getInstance().isYoung) {
                     tipsDialog = UIHelper.showTipDialog(activity, false, "是否关闭青少年模式？", new View.OnClickListener() {
                         @Override
@@ -225,7 +228,7 @@ public class MyZhantingAdapter extends RecyclerView.Adapter<MyZhantingAdapter.Vi
                                 super.onLoadFailed(errorDrawable);
                                 // If the icon fails to load, sharing still goes ahead, with a null
                                 // thumbnail.
-                                UIHelper.shareDialog(activity, data.shareUrl, data.userNickname + "的动态", data.exhibitionName, null);
+                                UIHelper.shareDialog(activity, data.shareUrl, data.userNickname + "的展厅", data.exhibitionName, null);
                             }
                         });
 
