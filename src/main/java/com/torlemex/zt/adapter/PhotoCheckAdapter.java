@@ -120,6 +120,9 @@ public class PhotoCheckAdapter extends RecyclerView.Adapter<PhotoCheckAdapter.Vi
                     check=position;
                     notifyDataSetChanged();
                 }else {
+                    if (data==null){
+                        return;
+                    }
                     // q is passed to imgUrl.remove as a position, so getCheck must return an index
                     // into that same list.
                     int q=activity.getCheck(data.getFilePath());
