@@ -102,7 +102,7 @@ public class SaishiBAdapter extends RecyclerView.Adapter<SaishiBAdapter.ViewHold
         }
         // 可签到
         if(data.signFlag){
-            UIHelper.hideViews(holder.sign_tv);
+            UIHelper.showViews(holder.sign_tv);
         }else {
             UIHelper.hideViews(holder.sign_tv);
         }
