@@ -211,9 +211,9 @@ public class SaishiFAdapter extends RecyclerView.Adapter<SaishiFAdapter.ViewHold
                         } else {
                             UIHelper.hideViews(holder.green_tv);
 
-                            if (data.approveStatus == 1) {
+                            if (data.status != 2 && data.approveStatus == 1) {
                                 activity.bimoList(data);
-                            } else if (data.approveStatus == 2) {//审核未通过
+                            } else if (data.status != 2 && data.approveStatus == 2) {//审核未通过
                                 //删除
                                 dialog = UIHelper.showTipDialog(activity, false, "是否删除赛事？", new View.OnClickListener() {
                                     @Override
