@@ -108,9 +108,15 @@ public class SaishichengjiDanbaItemNowAdapter extends RecyclerView.Adapter<Saish
         } else {
             UIHelper.invisibleViews(holder.recyclerView);
             UIHelper.hideViews(holder.recyclerView2);
-            UIHelper.showViews(holder.ll2);
+            UIHelper.showViews(holder.ll2, holder.name_tv);
             holder.score_tv.setText(jifenBean.totalScore+"分");
             holder.name_tv.setText(jifenBean.name);
+
+            if (position == 0) {
+                UIHelper.showViews(holder.ll);
+            } else {
+                UIHelper.hideViews(holder.ll);
+            }
         }
 
     }
