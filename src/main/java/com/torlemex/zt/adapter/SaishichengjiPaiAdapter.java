@@ -76,6 +76,7 @@ public class SaishichengjiPaiAdapter extends RecyclerView.Adapter<SaishichengjiP
             holder.name_tv.setText(bean.teamName);
             holder.fen_tv.setText(bean.score == null ? "--" : bean.score);
         } else {
+            UIHelper.showViews(holder.ben_tv);
             holder.name_tv.setText(bean.name);
             holder.ben_tv.setText(bean.score == null ? "--" : bean.score + "分");
             holder.fen_tv.setText(bean.totalScore == null ? "--" : bean.totalScore + "分");
@@ -115,6 +116,9 @@ public class SaishichengjiPaiAdapter extends RecyclerView.Adapter<SaishichengjiP
                 UIHelper.showViews(holder.name_iv);
                 break;
         }
+        if (MyStringUtil.isNotEmpty(bean.teamName)) {
+            UIHelper.hideViews(holder.name_iv);
+        }
         // Position decides the final placing, not status. Rows 0 to 3 become 冠军, 亚军, 季军 and 殿军
         // (first to fourth), all on the green background.
         if (isEnd) {
@@ -138,6 +142,12 @@ public class SaishichengjiPaiAdapter extends RecyclerView.Adapter<SaishichengjiP
             }
         }
 
+
+        UIHelper.hideViews(holder.recyclerView, holder.bazhi_iv);
+        holder.name_iv.setImageResource(bean.jinji == 1 ? R.mipmap.icon_sj2 : R.mipmap.icon_sjj);
+        if ((bean.status > 1 || bean.status == -1) && bean.jinji == 1 && bean.jifenBean != null) {
+            setData(holder, bean.jifenBean);
+        }
 
         // Listeners are set on every bind, so a reused holder always acts on its current bean. A
         // tap toggles bean.jinji (0 becomes 1, any other value becomes 0) and swaps the icon to
