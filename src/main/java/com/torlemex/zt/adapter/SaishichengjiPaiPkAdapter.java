@@ -192,6 +192,8 @@ public class SaishichengjiPaiPkAdapter extends RecyclerView.Adapter<Saishichengj
             holder.name_tv2.setText(bean.vsteamName);
             holder.total_tv.setText(bean.score == null ? "--" : bean.score + "秒");
             holder.total_tv2.setText(bean.vsscore == null ? "--" : bean.vsscore + "秒");
+        } else {
+            UIHelper.showViews(holder.head_iv, holder.head_iv2, holder.zhong_tv, holder.zhong_tv2);
         }
         if (pkGroupFlag) {
             UIHelper.showViews(holder.ju_ll);
