@@ -36,6 +36,7 @@ public class SaishichengjiPaitemNowAdapter extends RecyclerView.Adapter<Saishich
     }
 
     public SaishichengjiPaitemNowAdapter(Activity activity, List<ScheduleParams> mData) {
+        this.activity = activity;
         this.mData = mData;
     }
 
@@ -58,6 +59,7 @@ public class SaishichengjiPaitemNowAdapter extends RecyclerView.Adapter<Saishich
         }
         // targetType 1, or 3 with targetCoreType 1, uses QiuAdapter. 3 with targetCoreType 2 uses
         // QiuSizeAdapter. Any other combination hides the grid.
+        UIHelper.showViews(viewHolder.recyclerView);
         if (scheduleParams.targetType == 1 || (scheduleParams.targetType == 3 && scheduleParams.targetCoreType == 1)) {
             viewHolder.recyclerView.setLayoutManager(new GridLayoutManager(activity, 10));
             QiuAdapter adapter = new QiuAdapter(scheduleParams.targetList);
