@@ -72,6 +72,7 @@ public class TermAdapter extends RecyclerView.Adapter<TermAdapter.ViewHolder> {
 
         // Hidden by default. Only the branch offering "同意" shows it again.
         UIHelper.hideViews(holder.jujue_tv);
+        holder.mItemView.setOnClickListener(null);
 
         // applyStatus 1 and 2 have their own branches. Any other value falls to the last branch.
         if (data.applyStatus == 1) {
