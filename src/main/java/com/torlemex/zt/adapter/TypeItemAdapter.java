@@ -55,9 +55,12 @@ public class TypeItemAdapter extends RecyclerView.Adapter<TypeItemAdapter.ViewHo
 
         holder.name_tv.setText(data.classificationName);
         // The watcher below copies every later change back into data.classificationValue.
+        if (holder.watcher != null) {
+            holder.value_et.removeTextChangedListener(holder.watcher);
+        }
         holder.value_et.setText(MyStringUtil.isEmptyToStr(data.classificationValue));
 
-        holder.value_et.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -73,7 +76,8 @@ public class TypeItemAdapter extends RecyclerView.Adapter<TypeItemAdapter.ViewHo
                 // Stores the raw text, which is an empty string when the field is cleared.
                 data.classificationValue = editable.toString();
             }
-        });
+        };
+        holder.value_et.addTextChangedListener(holder.watcher);
 
         // The unit label appears only when the bean has a unit. Hiding it otherwise keeps a
         // recycled row from showing the previous unit.
@@ -101,6 +105,7 @@ public class TypeItemAdapter extends RecyclerView.Adapter<TypeItemAdapter.ViewHo
         View view;
 
         View mItemView;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
