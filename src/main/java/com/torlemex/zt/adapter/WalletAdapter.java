@@ -54,7 +54,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
             holder.value_tv.setTextColor(0xFF11D4B2);
             holder.value_tv.setText("-￥"+MyStringUtil.toDecimalNum(bean.amount/100.0,2));
         }
-        holder.time_tv.setText(UIHelper.formatDateStr(bean.amountDate,"MM月dd日 hh:mm"));
+        holder.time_tv.setText(UIHelper.formatDateStr(bean.amountDate,"MM月dd日 HH:mm"));
     }
 
     @Override
