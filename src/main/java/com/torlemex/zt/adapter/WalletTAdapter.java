@@ -77,7 +77,7 @@ public class WalletTAdapter extends RecyclerView.Adapter<WalletTAdapter.ViewHold
         // 1250 shows "-￥12.50".
         holder.amount_tv.setText("-￥"+MyStringUtil.toDecimalNum(data.amount/100.0,2).replace(".00",""));
         holder.fee_tv.setText("(含手续费:"+MyStringUtil.toDecimalNum(data.fee/100.0,2).replace(".00","")+"元)");
-        holder.applyDate_tv.setText(UIHelper.formatDateStr(data.applyDate,"yyyy-MM-dd hh:mm:ss"));
+        holder.applyDate_tv.setText(UIHelper.formatDateStr(data.applyDate,"yyyy-MM-dd HH:mm:ss"));
         holder.receiveAmount_tv.setText(MyStringUtil.toDecimalNum(data.receiveAmount/100.0,2).replace(".00","")+"元");
         // An invisible reason_tv receives no taps, so only failed rows with a reason open this
         // dialog.
