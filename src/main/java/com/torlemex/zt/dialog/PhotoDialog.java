@@ -136,8 +136,7 @@ public class PhotoDialog extends BaseMvpActivity<MainPresenter> implements MainC
 
     //跳转到给图片页面，并存储
     public void takePhoto() {
-        // Kept in a field because takeSuccess reads the captured path from imageUri, not from the
-        // result.
+        // Kept in a field; takeSuccess reads the captured path from the result.
         imageUri = getImageCropUri();
         takePhoto.onPickFromCapture(imageUri);
     }
@@ -328,9 +327,10 @@ public class PhotoDialog extends BaseMvpActivity<MainPresenter> implements MainC
 
         TCVideoFileInfo fileInfo = new TCVideoFileInfo();
 
-        fileInfo.setFilePath(imageUri.getPath());
+        String path = result.getImage().getOriginalPath();
+        fileInfo.setFilePath(path);
         fileInfo.setFileType(1);
-        imgUrl.add(imageUri.getPath());
+        imgUrl.add(path);
 
         // Inserts the capture right after the null entry. With only that entry present, appending
         // also lands at index 1.
@@ -339,7 +339,9 @@ public class PhotoDialog extends BaseMvpActivity<MainPresenter> implements MainC
         } else {
             photos.add(fileInfo);
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void takeFail(TResult result, String msg) {
