@@ -70,9 +70,11 @@ public class PinglunInputDialog extends BaseMvpActivity<MainPresenter> implement
     protected void onResume() {
         super.onResume();
         pinglun_et.requestFocus();
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(pinglun_et, InputMethodManager.SHOW_FORCED);
             }
