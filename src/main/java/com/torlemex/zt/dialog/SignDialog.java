@@ -142,6 +142,8 @@ public class SignDialog extends BaseMvpActivity<MainPresenter> implements MainCo
                         // comes back in onSuccess with msg "upload".
                         mPresenter.upload(signFile);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        UIHelper.toastMessage(getThis(), "签名保存失败，请重试");
                     }
                 }
                 break;
