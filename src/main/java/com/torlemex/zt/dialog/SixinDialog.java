@@ -36,6 +36,7 @@ public class SixinDialog extends BaseMvpActivity<MainPresenter> implements MainC
     String commentContent;
     String communityUserId;
     String sessionId;
+    private Timer timer;
 
     @Override
     public void initView() {
@@ -58,7 +59,8 @@ public class SixinDialog extends BaseMvpActivity<MainPresenter> implements MainC
         // Focus is requested first. The keyboard is asked for 200 ms later, which gives the window
         // time to take focus. A new Timer is created on every resume.
         pinglun_et.requestFocus();
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -69,6 +71,15 @@ public class SixinDialog extends BaseMvpActivity<MainPresenter> implements MainC
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
 
     @Override
     public void showLoading() {
