@@ -264,12 +264,14 @@ public class WebDialog extends BaseMvpActivity<MainPresenter> implements MainCon
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back walks the web history while there is some. Back with no
-        // history, or any other key, finishes the dialog.
+        // Back walks the web history while there is some. Back with no history finishes the
+        // dialog. Any other key is handled normally.
         if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -279,8 +281,8 @@ public class WebDialog extends BaseMvpActivity<MainPresenter> implements MainCon
         super.onDestroy();
         // webview is bound only in initView, hence the null check.
         if (webview != null) {
-            webview.destroy();
             webview.clearHistory();
+            webview.destroy();
         }
     }
 
