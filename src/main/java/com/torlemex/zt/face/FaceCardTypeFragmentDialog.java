@@ -61,6 +61,9 @@ public class FaceCardTypeFragmentDialog extends DialogFragment implements View.O
     @Override
     public void onClick(View v) {
         dismiss();
+        if (callBack == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_type_0:
                 callBack.onResult(0);
