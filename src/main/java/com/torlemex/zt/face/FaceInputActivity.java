@@ -22,15 +22,24 @@ public class FaceInputActivity extends BaseActivity {
         String name = this.getIntent().getStringExtra("name");
         String idCard = this.getIntent().getStringExtra("idCard");
         if (MyStringUtil.isEmpty(name)) {
-            editFragment = new FaceInputEditFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_root, editFragment).commit();
+            editFragment = (FaceInputEditFragment) getSupportFragmentManager().findFragmentByTag("face_input_edit");
+            if (editFragment == null) {
+                editFragment = new FaceInputEditFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_root, editFragment, "face_input_edit").commit();
+            }
         } else {
-            inputFragment = new FaceInputFragment();
+            inputFragment = (FaceInputFragment) getSupportFragmentManager().findFragmentByTag("face_input");
+            boolean isNew = inputFragment == null;
+            if (isNew) {
+                inputFragment = new FaceInputFragment();
+            }
             // Set as fields before commit, so they are in place before the fragment's view is
             // created.
             inputFragment.name = name;
             inputFragment.idCard = idCard;
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_root, inputFragment).commit();
+            if (isNew) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_root, inputFragment, "face_input").commit();
+            }
         }
 
     }
