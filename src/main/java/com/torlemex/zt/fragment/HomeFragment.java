@@ -128,6 +128,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Discover page counter. It starts at 1 and grows by one for each page that arrives with data.
      */
     int pageIndex = 1;
+    boolean findLoading;
     /**
      * -1 means the following list has never been requested. The Follow tab uses it to decide on a
      * first load. After that it is the next page to fetch.
@@ -161,9 +162,9 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
                 super.onPageSelected(position);
                 // Prefetch when the selected page is within the last three loaded. With 13 loaded,
                 // selecting index 10 triggers getFind. pageIndex only advances when a page
-                // arrives, so every selection in that range before the response asks for the same
-                // page.
-                if (fragments.size() > 0 && position >= fragments.size() - 3) {
+                // arrives, so no further prefetch is made while a request is still pending.
+                if (!findLoading && fragments.size() > 0 && position >= fragments.size() - 3) {
+                    findLoading = true;
                     getFind();
                 }
             }
@@ -341,6 +342,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onFail(String msg) {
         UIHelper.toastMessage(getActivity(), msg);
+        findLoading = false;
         // The reload button only appears while the video feed has nothing to show. If videos are
         // loaded, a failure only shows a toast.
         if (fragments.size() == 0) {
@@ -352,6 +354,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
 
     @Override
     public void onError(String msg) {
+        findLoading = false;
         if (fragments.size() == 0) {
             UIHelper.showViews(reload_tv);
         } else {
@@ -432,6 +435,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
         }
         if ("findList".equals(tag)) {
+            findLoading = false;
             //刷新列表
             List<VideoBean> data = (List<VideoBean>) bean.getData();
             if (null != data && data.size() > 0) {
@@ -452,8 +456,8 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
                         // page. Each check looks only at slot location-1, so an ad already placed
                         // there is not inserted again when the next page arrives.
                         if (fragments.size() == adList.get(i).advertisingLocation) {
-                            // When the list length equals the location exactly, the ad is appended
-                            // at index location rather than location-1, and the loop stops. Only
+                            // When the list length equals the location exactly, the ad is inserted
+                            // at index location-1, and the loop stops. Only
                             // this path sets advertisingFlag.
                             if (!((VideoFragment) fragments.get(adList.get(i).advertisingLocation - 1)).videoBean.videoId.equals(adList.get(i).videoId)) {
                                 adList.get(i).advertisingFlag = true;
@@ -461,7 +465,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("video", adList.get(i));
                                 fragment.setArguments(bundle);
-                                fragments.add(fragment);
+                                fragments.add(adList.get(i).advertisingLocation - 1, fragment);
                                 break;
                             }
 
@@ -511,15 +515,16 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
                 adapter.notifyDataSetChanged();
 
             }
-            // An empty following list switches to the recommended-users panel with its own
-            // background, and fetches recommendations every time.
-            if (list.size() == 0) {
+            // While the Follow tab is shown, an empty following list switches to the
+            // recommended-users panel with its own background, and fetches recommendations every
+            // time.
+            if (list.size() == 0 && guanzhu_line.getVisibility() == View.VISIBLE) {
                 UIHelper.invisibleViews(guanzhu_list_rl);
                 UIHelper.showViews(unguanzhu_list_rl);
                 ll.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.home_bg));
                 top_v.setBackground(null);
                 getUnFollow();
-            } else {
+            } else if (guanzhu_line.getVisibility() == View.VISIBLE) {
                 UIHelper.invisibleViews(unguanzhu_list_rl);
                 UIHelper.showViews(guanzhu_list_rl);
                 ll.setBackgroundColor(0xff0b1211);
