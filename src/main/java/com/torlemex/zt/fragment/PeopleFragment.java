@@ -114,8 +114,8 @@ public class PeopleFragment extends BaseMvpFragment<MainPresenter> implements Ma
         getData();
         // 0xFF212121 is the colour of the selected tab label and 0xFF7E7E7E of the unselected one,
         // the same pair used in onClick.
-        shoucang_num.setTextColor(0xFF212121);
-        zuoping_num.setTextColor(0xFF7E7E7E);
+        zuoping_num.setTextColor(0xFF212121);
+        shoucang_num.setTextColor(0xFF7E7E7E);
     }
 
     @Override
@@ -357,7 +357,12 @@ public class PeopleFragment extends BaseMvpFragment<MainPresenter> implements Ma
     public void onSuccess(BaseObjectBean bean, String state) {
         // After a follow change, refetch so that followerFlag and the buttons show the new state.
         if("follower".equals(state)){
-            getData();
+            getUserInfo();
+            if (shoucang_num.getCurrentTextColor() == 0xFF212121) {
+                myCollectList();
+            } else {
+                getVideo();
+            }
         }
         if("myVideoList".equals(state)){
             MyVideoBean data =(MyVideoBean)bean.getData();
