@@ -534,8 +534,8 @@ public class UserFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case R.id.my_changdi_tv://我的场地
                 // Here isReal is tested before the youth-mode gate. An unverified user in youth
-                // mode still triggers realNameFlag("changdiF"), and the gate is only reached when
-                // isReal is true.
+                // mode still triggers realNameFlag("changdiF"); onSuccess applies the gate once the
+                // server answers true.
                 if (isReal) {
                     if (MyApp.getInstance().isYoung) {
                         tipsDialog = UIHelper.showTipDialog(getActivity(), false, "是否关闭青少年模式？", new View.OnClickListener() {
@@ -775,7 +775,16 @@ public class UserFragment extends BaseMvpFragment<MainPresenter> implements Main
                         UIHelper.startActivity(getActivity(), ChangdiFabuFirstActivity.class);
                 }
                 if ("changdiF".equals(objectBean.getOtherStr())) {
-                    UIHelper.startActivity(getActivity(), ChangdiFActivity.class);
+                    if (MyApp.getInstance().isYoung) {
+                        tipsDialog = UIHelper.showTipDialog(getActivity(), false, "是否关闭青少年模式？", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                tipsDialog.dismiss();
+                                UIHelper.startActivity(getActivity(), SettingActivity.class);
+                            }
+                        });
+                    } else
+                        UIHelper.startActivity(getActivity(), ChangdiFActivity.class);
                 }
                 if ("shiming".equals(objectBean.getOtherStr())) {
                     UIHelper.startActivity(getActivity(), ResultActivity.class);
