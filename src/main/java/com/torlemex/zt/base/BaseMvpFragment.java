@@ -58,11 +58,20 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends Fragment 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         if (mPresenter != null) {
             mPresenter.detachView();
+        }
+    }
+
+    /**
+     * Views stay bound until here: subclasses release their players and views after calling
+     * super.onDestroyView().
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 

@@ -115,6 +115,9 @@ public class VideoFragment extends BaseMvpFragment<MainPresenter> implements Mai
 
     @Override
     protected void initView(View rootView) {
+        if (videoBean == null && getArguments() != null) {
+            videoBean = (VideoBean) getArguments().getSerializable("video");
+        }
         // Without a video nothing is bound and no player is created.
         if (videoBean == null) {
             return;
