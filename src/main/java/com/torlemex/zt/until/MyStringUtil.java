@@ -182,7 +182,9 @@ public class MyStringUtil {
     public static String toDecimalNum(double num, int count) {
         String format = "%." + count + "f";
         String value = String.format(format, num);
-        value = value.replace(".00", "");
+        if (value.endsWith(".00")) {
+            value = value.substring(0, value.length() - 3);
+        }
         return value;
     }
 
