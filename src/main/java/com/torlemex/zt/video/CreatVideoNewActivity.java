@@ -191,9 +191,8 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
 
             @Override
             public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
-                // Only a non-negative retCode moves on to the next screen. On a negative code this
-                // listener does nothing, so the progress dialog shown by next_tv stays up and
-                // isInStopProcessing stays true until onStop.
+                // Only a non-negative retCode moves on to the next screen. On a negative code the
+                // progress dialog is dismissed, isInStopProcessing is cleared and the message shown.
                 if (result.retCode >= 0) {
 
                     mProgressDialogUtil.dismissProgressDialog();
@@ -205,6 +204,10 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
                     model.outputPath = mVideoPath;
                     model.coverPath = result.coverPath;
                     startEditActivity(model);
+                } else {
+                    isInStopProcessing = false;
+                    mProgressDialogUtil.dismissProgressDialog();
+                    UIHelper.toastMessage(getThis(), result.descMsg);
                 }
             }
         });
@@ -419,8 +422,7 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
                 UIHelper.hideViews(bili_ll);
                 UIHelper.hideViews(jingsu_ll);
                 // Guards against a second stopRecord while one is still running. The flag is
-                // cleared only in onStop, so next_tv stays blocked for as long as this screen
-                // stays visible.
+                // cleared in onStop or when stopping fails.
                 if (isInStopProcessing) {
                     return;
                 }
@@ -498,6 +500,9 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
                 if (isPai) {
                     paishe_v.setBackground(ContextCompat.getDrawable(getThis(), R.drawable.video_bt2));
                     onRecordStart();
+                    if (!isPai) {
+                        break;
+                    }
                     UIHelper.showViews(pb, time_tv);
                     UIHelper.invisibleViews(next_tv, bendi_tv, biansu_ll, pingbi_tv, yinyue_tv, meiyan_tv);
 
@@ -597,6 +602,19 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
         isInStopProcessing = false;
         VideoRecordSDK.getInstance().stopCameraPreview();
         VideoRecordSDK.getInstance().pauseRecord();
+        if (isPai) {
+            isPai = false;
+            paishe_v.setBackground(ContextCompat.getDrawable(getThis(), R.drawable.video_bt));
+            UIHelper.hideViews(pb);
+            UIHelper.showViews(biansu_ll, yinyue_tv, meiyan_tv);
+            if (isNext) {
+                UIHelper.showViews(next_tv);
+                UIHelper.invisibleViews(bendi_tv);
+            } else {
+                UIHelper.invisibleViews(next_tv);
+                UIHelper.showViews(bendi_tv);
+            }
+        }
     }
 
     @Override
@@ -635,8 +653,11 @@ public class CreatVideoNewActivity extends BaseMvpActivity<MainPresenter> implem
     }
 
     public void onRecordStart() {
-        VideoRecordSDK.getInstance().startRecord();
-        int result = VideoRecordSDK.START_RECORD_FAIL;
+        int result = VideoRecordSDK.getInstance().startRecord();
+        if (result == VideoRecordSDK.START_RECORD_FAIL) {
+            isPai = false;
+            paishe_v.setBackground(ContextCompat.getDrawable(getThis(), R.drawable.video_bt));
+        }
     }
 
     public void onRecordPause() {
