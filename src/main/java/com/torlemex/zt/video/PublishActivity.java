@@ -239,6 +239,14 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        if (mVideoPublish != null) {
+            NetworkUtil.getInstance(UGCKit.getAppContext()).unregisterNetChangeReceiver();
+            NetworkUtil.getInstance(UGCKit.getAppContext()).setNetchangeListener(null);
+        }
         super.onDestroy();
     }
 
@@ -329,6 +337,8 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
 
     @Override
     public void onFail(String msg) {
+        if (mProgressFragmentUtil != null)
+            mProgressFragmentUtil.dismissLoadingProgress();
         UIHelper.toastMessage(getThis(), msg);
     }
 
@@ -380,7 +390,7 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
                         public void onClick(View v) {
                             tipsDialog.dismiss();
                             AndPermission.with(getThis()).runtime()
-                                    .permission(Manifest.permission.CAMERA)
+                                    .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .onGranted(permissions -> {
                                         dialog = UIHelper.showPhotoDialog(getThis(), new View.OnClickListener() {
                                             @Override
@@ -664,6 +674,7 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
         if (TImage.FromType.CAMERA != result.getImage().getFromType()) {
             photo = new File(originalPath);
         }
+        File original = photo;
         try {
             // Two passes: the first result (isC false) is the raw capture or gallery pick and is
             // sent to crop; the crop result comes back here with isC true and is uploaded. An
@@ -677,7 +688,7 @@ public class PublishActivity extends BaseMvpActivity<MainPresenter> implements M
                 return;
             }
         } catch (Exception e) {
-
+            photo = original;
         }
         mPresenter.upload(photo);
         dialog.dismiss();
