@@ -87,6 +87,10 @@ public class PublishDongtaiActivity extends BaseMvpActivity<MainPresenter> imple
         super.onDestroy();
         mVodPlayer.stopPlay(true);
         video_view.onDestroy();
+        if (mVideoPublish != null) {
+            NetworkUtil.getInstance(UGCKit.getAppContext()).unregisterNetChangeReceiver();
+            NetworkUtil.getInstance(UGCKit.getAppContext()).setNetchangeListener(null);
+        }
     }
 
     @Override

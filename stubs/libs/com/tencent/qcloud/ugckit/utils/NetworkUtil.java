@@ -45,6 +45,12 @@ public class NetworkUtil {
         else context.registerReceiver(receiver, filter);
     }
 
+    public void unregisterNetChangeReceiver() {
+        if (!registered) return;
+        registered = false;
+        context.unregisterReceiver(receiver);
+    }
+
     public interface NetchangeListener {
         void onNetworkAvailable();
     }
