@@ -26,6 +26,8 @@ public class Z14Layou  extends RelativeLayout {
         // 高度为宽度的两倍
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         // For example, a width of 300 px gives a height of 600 px.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(widthSize * 2, MeasureSpec.EXACTLY));
         setMeasuredDimension(widthSize, widthSize * 2);
     }
 }
