@@ -26,6 +26,6 @@ public class Z16Layou  extends RelativeLayout {
         // 高度为宽度的1.3倍
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         // The cast truncates, so a width of 301 px gives 391.3, which becomes 391 px.
-        setMeasuredDimension(widthSize, (int) (widthSize * 1.3));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) (widthSize * 1.3), MeasureSpec.EXACTLY));
     }
 }
