@@ -558,6 +558,7 @@ public class CaipanBazhiActivity extends BaseMvpActivity<MainPresenter> implemen
         if (TImage.FromType.CAMERA != result.getImage().getFromType()) {
             photo = new File(path);
         }
+        File original = photo;
         try {
             // If onCrop throws, the exception is ignored and the uncropped photo is shown below.
             if (!isC) {
@@ -566,7 +567,7 @@ public class CaipanBazhiActivity extends BaseMvpActivity<MainPresenter> implemen
                 return;
             }
         } catch (Exception e) {
-
+            photo = original;
         }
 
         UIHelper.hideViews(xj_iv, xj_tv);
