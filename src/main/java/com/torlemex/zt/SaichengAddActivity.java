@@ -174,9 +174,8 @@ public class SaichengAddActivity extends BaseMvpActivity<MainPresenter> implemen
     @Override
     public void onSuccess(BaseObjectBean o, String type) {
         if("addModifySchedule".equals(type)){
-            UIHelper.toastMessage(getThis(),"添加成功");
-            // saichenRefresh is posted before finish so subscribers can reload. The same toast is
-            // shown for adding and for editing.
+            UIHelper.toastMessage(getThis(),(MyStringUtil.isNotEmpty(scheduleId)?"修改":"添加")+"成功");
+            // saichenRefresh is posted before finish so subscribers can reload.
             EventBus.getDefault().post(new MessageEvent("saichenRefresh"));
             finish();
         }
