@@ -2,6 +2,7 @@ package com.torlemex.zt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -117,6 +118,24 @@ public class ArenaJobsTest {
         JsonObject sc = TestSupport.server().db().find("schedule", "scheduleId", arena);
         assertEquals(1, num(sc, "advanceStatus"));
         assertEquals("[\"" + a.community + "\"]", sc.get("advanceUsers").toString());
+    }
+
+    /** ARENA-2: a long press on a seated host asks whether to remove the host, and opens nothing else. */
+    @Test
+    public void longPressOnHostOnlyAsksToRemove() {
+        seats = 2;
+        competition(true);
+        seatHost();
+        MyApp.getInstance().updateUser(chief);
+        Activity zhang = AppRun.start(LeitaiCaipanZhangActivity.class, consoleExtras());
+        View seat = ((RecyclerView) zhang.findViewById(R.id.lei_recyclerView)).getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        seat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppRun.settle();
+        seat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        AppRun.settle();
+        assertTrue(AppRun.screen(zhang).contains("是否删除擂主？"));
+        assertNull(AppRun.nextName());
     }
 
     /** ARENA-3: a referee can only challenge in a running round; the challenger chosen opens the bout. */

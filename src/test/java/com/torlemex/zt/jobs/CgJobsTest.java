@@ -117,6 +117,27 @@ public class CgJobsTest {
         assertEquals("103", str(level, "projectId"));
     }
 
+    /** CG-2 edit: reopening a level's parameters and adding them back keeps its target type. */
+    @Test
+    public void organizerEditsLevelKeepsTargetType() {
+        competition(true);
+        MyApp.getInstance().updateUser(org);
+        SaichenList list = new Gson().fromJson(ok(call("sport/api/challengeCompetitionScheduleList", org, "pid", pid)), SaichenList.class);
+        Bundle extras = new Bundle();
+        extras.putString("pid", pid);
+        extras.putSerializable("SaichenBean", list.projectList.get(0).scheduleList.get(0));
+        Activity add = AppRun.start(ChuangguanAddActivity.class, extras);
+        AppRun.click(add, R.id.canshu_tv);
+        Activity params = AppRun.next();
+        AppRun.click(params, R.id.fashu_tv);
+        AppRun.clickText(params, "7");
+        AppRun.click(params, R.id.add_tv);
+        AppRun.click(add, R.id.save_tv);
+        assertEquals("修改闯关赛成功", ShadowToast.getTextOfLatestToast());
+        JsonObject level = TestSupport.server().db().find("schedule", "scheduleId", level1);
+        assertEquals(1, level.getAsJsonArray("scheduleParams").get(0).getAsJsonObject().get("targetType").getAsInt());
+    }
+
     /** CG-3: a referee opens an athlete's running attempt, declares success and gives up the next level; another goes on to it. */
     @Test
     public void refereeDeclaresSuccessAndAthleteStops() {

@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import com.torlemex.zt.FabuFirstActivity;
 import com.torlemex.zt.FabuSecondActivity;
 import com.torlemex.zt.FabuThirdActivity;
 import com.torlemex.zt.MainActivity2;
+import com.torlemex.zt.MyBaomingListActivity;
 import com.torlemex.zt.R;
 import com.torlemex.zt.SaishiDetailActivity;
 import com.torlemex.zt.SaishiFActivity;
@@ -173,6 +176,39 @@ public class CompJobsTest {
         assertEquals(1, found.get(0).getAsJsonObject().get("publishStatus").getAsInt());
     }
 
+    /** COMP-5 fees: a fee like 19.99 is kept to the cent in step 2's list. */
+    @Test
+    public void stepTwoKeepsFeeCents() {
+        TestSupport.login();
+        SaishiBean one = stepTwoBean("分位测试赛" + System.nanoTime());
+        one.personCompetitionProject = null;
+        Bundle b = new Bundle();
+        b.putSerializable("history", one);
+        Activity second = AppRun.start(FabuSecondActivity.class, b);
+        AppRun.clickText(second, "添加");
+        second.findViewById(R.id.drawerLayout).computeScroll();
+        AppRun.click(second, R.id.geren_name_tv);
+        AppRun.clickText(second, "男子反曲弓");
+        AppRun.type(second, R.id.man_money_et, "19.99");
+        AppRun.type(second, R.id.woman_money_et, "19.99");
+        AppRun.clickText(second, "确定");
+        assertTrue(AppRun.screen(second), AppRun.screen(second).contains("男子反曲弓  19.99元"));
+    }
+
+    /** COMP-5 draft: once step 3 has saved the competition, its pause on opening the preview leaves no draft. */
+    @Test
+    public void savedCompetitionLeavesNoDraft() {
+        TestSupport.login();
+        Bundle b = new Bundle();
+        b.putSerializable("history", stepTwoBean("草稿测试赛" + System.nanoTime()));
+        Activity third = AppRun.start(FabuThirdActivity.class, b);
+        AppRun.type(third, R.id.content_et, "比赛规则与说明");
+        AppRun.click(third, R.id.next_tv);
+        assertEquals(SaishiyulanActivity.class.getName(), AppRun.nextName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(third);
+        assertEquals("", MyApp.getInstance().preferences.getString("saishibean", ""));
+    }
+
     /** COMP-5 errors: step 1 refuses a missing or short title. */
     @Test
     public void stepOneChecksTitle() {
@@ -220,6 +256,20 @@ public class CompJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, TestSupport.server().db().find("competition", "pid", pid));
         assertEquals(1, rows(mine));
+    }
+
+    /** COMP-7: an approved competition's 报名列表 opens its registrant list, once. */
+    @Test
+    public void registrantListOpensOnce() {
+        LoginBean org = TestSupport.login();
+        String title = "报名列表入口测试赛" + System.nanoTime();
+        String pid = competition(org, title, false, 800);
+        Activity mine = AppRun.start(SaishiFActivity.class, null);
+        AppRun.click(row(mine, title).findViewById(R.id.gray_tv2));
+        Activity list = AppRun.next();
+        assertEquals(MyBaomingListActivity.class, list.getClass());
+        assertEquals(pid, list.getIntent().getStringExtra("pid"));
+        assertEquals(null, AppRun.nextName());
     }
 
     /** COMP-8: 管理 opens the menu with the rows an approved, schedule-run competition allows. */

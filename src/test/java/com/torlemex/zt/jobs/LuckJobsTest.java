@@ -1,6 +1,7 @@
 package com.torlemex.zt.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,21 @@ public class LuckJobsTest {
         }
         AppRun.clickText(wheel, "抽奖");
         assertTrue(ShadowToast.showedToast("抽奖次数不足"));
+    }
+
+    /** LUCK-1: without a network the prize list never arrives; tapping 抽奖 then leaves the wheel open. */
+    @Test
+    public void spinWithoutPrizeList() {
+        TestSupport.login();
+        Bundle redBao = redBao();
+        TestSupport.server().stop();
+        try {
+            Activity wheel = AppRun.start(ZhuanpanActivity.class, redBao);
+            AppRun.clickText(wheel, "抽奖");
+            assertFalse(wheel.isFinishing());
+        } finally {
+            TestSupport.restart();
+        }
     }
 
     /** LUCK-1: without WeChat bound the server refuses the spin; the wheel asks WeChat to sign in, and its code binds it. */

@@ -22,6 +22,7 @@ import com.torlemex.zt.R;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.bean.DongtaiBean;
 import com.torlemex.zt.bean.LoginBean;
+import com.torlemex.zt.dialog.PhotoDialog;
 import com.torlemex.zt.net.MyApp;
 
 import org.junit.Before;
@@ -164,5 +165,29 @@ public class PostJobsTest {
         AppRun.clickText(detail, "删除");
         assertNull(TestSupport.server().db().find("post", "id", id));
         assertTrue(detail.isFinishing());
+    }
+
+    /** POST-6: with two posts' details open, a like on one leaves the other's post; the other's like reaches its own post. */
+    @Test
+    public void likeStaysWithItsPost() {
+        LoginBean owner = TestSupport.login();
+        String a = post(owner, "post6a-" + System.nanoTime());
+        String b = post(owner, "post6b-" + System.nanoTime());
+        LoginBean me = TestSupport.login();
+        Activity first = AppRun.start(DongtaiDetailActivity.class, bean(me, a));
+        Activity second = AppRun.start(DongtaiDetailActivity.class, bean(me, b));
+        AppRun.click(second, R.id.zan_tv);
+        AppRun.click(first, R.id.zan_tv);
+        assertEquals(me.community, TestSupport.server().db().find("zan", "bid", a).get("uid").getAsString());
+        assertEquals(me.community, TestSupport.server().db().find("zan", "bid", b).get("uid").getAsString());
+    }
+
+    /** POST-7: in the photo picker, the check mark of the camera tile selects nothing. */
+    @Test
+    public void cameraTileCheckSelectsNothing() {
+        TestSupport.login();
+        PhotoDialog picker = AppRun.start(PhotoDialog.class, null);
+        AppRun.click(CmtJobsTest.row(picker.findViewById(R.id.recyclerView), 0).findViewById(R.id.check_iv));
+        assertTrue(picker.imgUrl.isEmpty());
     }
 }

@@ -484,4 +484,30 @@ public class RefJobsTest {
         String next = TestSupport.server().db().where("schedule", "pid", m.pid).get(1).get("scheduleId").getAsString();
         assertEquals(1, TestSupport.server().db().where("entry", "scheduleId", next).size());
     }
+
+    /** REF-6: on a PK schedule the chief referee's pick of who advances in a pair holds after the list scrolls. */
+    @Test
+    public void pkAdvancePickSurvivesScrolling() {
+        Match m = match(8, 2);
+        JsonArray params = new JsonArray();
+        params.add(body("targetType", 1, "unitNumber", 3, "group", 1, "score", 1, "competitionScoreType", 2));
+        ok("sport/api/addModifySchedule", body("pid", m.pid, "type", 1, "competitionAreFlag", 1, "projectId", "101",
+                "projectName", "男子反曲弓", "scheduleType", 1, "scheduleName", "决赛", "competitionScoreType", 2,
+                "scoreFlag", 1, "scheduleParams", params), m.org);
+        ok("sport/api/pkMatches", body("scheduleId", m.scheduleId, "type", 1), m.chief);
+        ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
+        ok("sport/api/finishCompetition", body("scheduleId", m.scheduleId), m.chief);
+        as(m.chief);
+        CaipanzhangActivity zhang = AppRun.start(CaipanzhangActivity.class, console(m, m.chief));
+        RecyclerView rv = zhang.findViewById(R.id.recyclerView);
+        AppRun.click(rv.getChildAt(0).findViewById(R.id.status_tv2));
+        String picked = zhang.caipanMangerBean.competitionList.get(0).vssecretUserId;
+        rv.scrollBy(0, 100_000);
+        AppRun.settle();
+        rv.scrollBy(0, -100_000);
+        AppRun.settle();
+        AppRun.click(zhang, R.id.save_tv);
+        AppRun.clickText(zhang, "确定");
+        assertTrue(TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId).get("advanceUsers").toString().contains(picked));
+    }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -257,6 +260,23 @@ public class SignJobsTest {
         assertTrue(apply.get("signIn").getAsBoolean());
         assertEquals(30.2712, apply.get("latitude").getAsDouble(), 1e-9);
         assertEquals(120.1530, apply.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    /** SIGN-8: a paid entry in my entries offers 签到, which opens the check-in for that entry. */
+    @Test
+    public void paidEntryOffersCheckIn() {
+        LoginBean org = TestSupport.login();
+        String pid = competition(org, "签到入口测试赛" + System.nanoTime(), false, 800);
+        String code = applyTo(TestSupport.login(), pid, 1);
+        TestSupport.post("sport/api/offlineUserConfirm", json("applyCode", code), org.token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity mine = AppRun.start(SaishiBActivity.class, null);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.sign_tv).getVisibility());
+        AppRun.click(mine, R.id.sign_tv);
+        TestSupport.await(() -> AppRun.nextName() != null);  // the permission check answers from a background task
+        Activity sign = AppRun.next();
+        assertEquals(SianActivity.class, sign.getClass());
+        assertEquals(code, sign.getIntent().getStringExtra("applyCode"));
     }
 
     /** SIGN-8 errors: an unpaid entry can't check in; once paid, a device far from the venue is refused. */

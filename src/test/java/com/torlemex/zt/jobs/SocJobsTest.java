@@ -154,6 +154,26 @@ public class SocJobsTest {
         assertTrue(TestSupport.server().db().where("follow", "from", me.community).isEmpty());
     }
 
+    /** SOC-4: following from another user's favourites tab keeps the favourites in the grid. */
+    @Test
+    public void followKeepsFavouritesTab() {
+        LoginBean maker = otherUser();
+        String fav = VidJobsTest.video(maker, "fav-" + System.nanoTime());
+        LoginBean other = otherUser();
+        VidJobsTest.video(other, "works1-" + System.nanoTime());
+        VidJobsTest.video(other, "works2-" + System.nanoTime());
+        TestSupport.post("content/api/collect", SignJobsTest.json("videoId", fav), other.token);
+        TestSupport.login();
+        Activity page = people(other);
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        AppRun.click(page, R.id.shoucang_num);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        AppRun.click(page, R.id.follow_tv);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.follow_rl).getVisibility());
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
     /** SOC-5: Me tab → fans: a fan is listed with 回关; following back makes it mutual and shows under 关注. */
     @Test
     public void fansAndFollowing() {

@@ -76,6 +76,18 @@ public class SupJobsTest {
         assertTrue(web.getIntent().getStringExtra("data").contains("绑定支付宝账号"));
     }
 
+    /** SUP-1: a help article's page shows the article's title; 返回 closes it. */
+    @Test
+    public void helpArticlePageTitleAndBack() {
+        Activity tips = AppRun.start(HelpTipsActivity.class, null);
+        AppRun.click(tips, R.id.help_tv);
+        MsgJobsTest.clickRow(AppRun.next(), "如何提现");
+        Activity web = AppRun.next();
+        assertEquals("如何提现", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+        AppRun.click(web, R.id.back);
+        assertTrue(web.isFinishing());
+    }
+
     /** SUP-2: feedback is checked, a screenshot is uploaded and the feedback reaches the server with it. */
     @Test
     public void sendFeedbackWithScreenshot() throws Exception {
@@ -180,5 +192,21 @@ public class SupJobsTest {
         assertTrue(AppRun.screen(detail).contains("营业执照"));
         assertEquals(TestSupport.server().baseUrl() + "files/licence.png", detail.getIntent().getStringExtra("url"));
         assertEquals("PNG", TestSupport.page(detail.getIntent().getStringExtra("url")).substring(1, 4));
+    }
+
+    /** SUP-6: a report sent without pictures reaches the server with an empty picture list. */
+    @Test
+    public void reportWithoutPictures() {
+        LoginBean other = TestSupport.login();
+        LoginBean me = TestSupport.login();
+        Bundle b = new Bundle();
+        b.putInt("type", 3);
+        b.putString("businessId", other.community);
+        b.putString("reasonId", "32");
+        b.putString("reasonStr", "冒充他人");
+        Activity end = AppRun.start(JubaoEndActivity.class, b);
+        AppRun.type(end, R.id.description_et, "冒用运动员照片");
+        AppRun.click(end, R.id.submit_tv);
+        assertEquals(0, rows("report", "communityUserId", me.community).get(0).getAsJsonArray("imageList").size());
     }
 }

@@ -31,6 +31,7 @@ import com.torlemex.zt.SearchSecendActivity;
 import com.torlemex.zt.TestSupport;
 import com.torlemex.zt.ZhuanpanActivity;
 import com.torlemex.zt.VideoDetailNewActivity;
+import com.torlemex.zt.adapter.HomeVideoAdapter;
 import com.torlemex.zt.bean.LoginBean;
 import com.torlemex.zt.fragment.HomeFragment;
 import com.torlemex.zt.fragment.VideoFragment;
@@ -48,8 +49,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -183,6 +186,44 @@ public class VidJobsTest {
         AppRun.click(ad.findViewById(R.id.zanFlag_iv));
         assertEquals("ad-1", TestSupport.server().db().find("zan", "uid", me.community).get("bid").getAsString());
         assertEquals("1", ((TextView) ad.findViewById(R.id.zanNum_tv)).getText().toString());
+    }
+
+    /** VID-1: an ad whose place is the end of the first page is shown once, also after the next page. */
+    @Test
+    public void feedAdAtPageEndShownOnce() {
+        LoginBean owner = TestSupport.login();
+        for (int i = 0; i < 14; i++) video(owner, "page-" + i + "-" + System.nanoTime());
+        String ad = video(owner, "ad-end-" + System.nanoTime());
+        // A full first page (13) plus the seed's ad at place 2 makes 14 pages: this ad's place.
+        row(ad).addProperty("advertisingLocation", 14);
+        try {
+            Activity main = feed();
+            ViewPager2 vp = main.findViewById(R.id.vp2);
+            vp.setCurrentItem(12, false);
+            AppRun.settle();
+            HomeVideoAdapter pages = (HomeVideoAdapter) vp.getAdapter();
+            int shown = 0;
+            for (int i = 0; i < pages.getItemCount(); i++)
+                if (ad.equals(((VideoFragment) pages.createFragment(i)).videoBean.videoId)) shown++;
+            assertEquals(1, shown);
+        } finally {
+            TestSupport.server().db().delete("video", "videoId", ad);
+        }
+    }
+
+    /** VID-1: when the system recreates the main screen, the feed's pages come back with their videos. */
+    @Test
+    public void feedSurvivesRecreation() {
+        LoginBean owner = TestSupport.login();
+        String desc = "kept-" + System.nanoTime();
+        video(owner, desc);
+        MyApp.getInstance().exitUser();
+        ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class).setup();
+        TestSupport.await(() -> AppRun.screen(c.get()).contains(desc));
+        c.recreate();
+        AppRun.settle();
+        for (Fragment f : home(c.get()).getChildFragmentManager().getFragments())
+            if (f instanceof VideoFragment) assertNotNull(((VideoFragment) f).videoBean);
     }
 
     /** VID-5: a video with goods shows the goods bar, which opens the goods link. */

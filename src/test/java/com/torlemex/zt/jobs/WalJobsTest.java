@@ -17,6 +17,7 @@ import com.torlemex.zt.WalletListActivity;
 import com.torlemex.zt.WalletTListActivity;
 import com.torlemex.zt.ZfbBangActivity;
 import com.torlemex.zt.bean.LoginBean;
+import com.torlemex.zt.view.DatePickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +92,24 @@ public class WalJobsTest {
         String month = AppRun.screen(list);
         assertTrue(month, month.contains("+￥8.80"));
         assertFalse(month, month.contains("+￥0.50"));
+    }
+
+    /** WAL-2: a past month lists only that month's entries, not those of the months after it, with their time of day. */
+    @Test
+    public void detailsOfAPastMonth() throws Exception {
+        LoginBean user = TestSupport.login();
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        income(user, 50, at.parse("2010-01-15 14:30").getTime());
+        income(user, 70, at.parse("2010-02-15 14:30").getTime());
+        Activity list = AppRun.start(WalletListActivity.class, null);
+        AppRun.click(list, R.id.time_tv);
+        android.app.Dialog wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((DatePickerView) wheel.findViewById(R.id.first_picker)).setSelected("2010年");
+        ((DatePickerView) wheel.findViewById(R.id.second_picker)).setSelected("01月");
+        AppRun.click(wheel.findViewById(R.id.confirm_tv));
+        String month = AppRun.screen(list);
+        assertTrue(month, month.contains("2010年01月") && month.contains("01月15日 14:30") && month.contains("+￥0.50"));
+        assertFalse(month, month.contains("+￥0.70"));
     }
 
     /** WAL-4 then WAL-3 and WAL-5: bind Alipay with an SMS code, withdraw, see the record and the lower balance. */
