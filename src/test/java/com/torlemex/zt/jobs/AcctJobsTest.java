@@ -81,7 +81,7 @@ public class AcctJobsTest {
         return TestSupport.server().db().find("user", "communityUserId", id);
     }
 
-    /** ACCT-1: password login asks for consent first, then logs in and opens the main screen. */
+    /** Password login asks for consent first, then logs in and opens the main screen. */
     @Test
     public void passwordLogin() {
         LoginBean old = TestSupport.login();
@@ -105,7 +105,7 @@ public class AcctJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** ACCT-1 rules: a bad phone number or an empty password is refused before any request. */
+    /** Rules: a bad phone number or an empty password is refused before any request. */
     @Test
     public void passwordLoginChecksInput() {
         Activity login = AppRun.start(LoginPassActivity.class, null);
@@ -119,7 +119,7 @@ public class AcctJobsTest {
         assertNull(AppRun.nextName());
     }
 
-    /** ACCT-2: the WeChat agreement, then a new WeChat identity is sent on to phone binding. */
+    /** The WeChat agreement, then a new WeChat identity is sent on to phone binding. */
     @Test
     public void wechatLoginOfNewIdentity() {
         Activity entry = AppRun.start(LoginAliActivity.class, null);
@@ -138,7 +138,7 @@ public class AcctJobsTest {
         assertTrue(callback.isFinishing());
     }
 
-    /** ACCT-2: a WeChat identity that already has a phone logs straight in. */
+    /** A WeChat identity that already has a phone logs straight in. */
     @Test
     public void wechatLoginOfKnownIdentity() {
         String code = "known" + System.nanoTime();
@@ -153,7 +153,7 @@ public class AcctJobsTest {
         assertEquals(u.community, MyApp.getInstance().user.community);
     }
 
-    /** ACCT-2 error path: a cancelled WeChat authorisation only says so and closes. */
+    /** Error path: a cancelled WeChat authorisation only says so and closes. */
     @Test
     public void wechatCancelled() {
         WXEntryActivity entry = AppRun.start(WXEntryActivity.class, null);
@@ -164,7 +164,7 @@ public class AcctJobsTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** ACCT-3: the new WeChat identity binds a phone by SMS code and is logged in. */
+    /** The new WeChat identity binds a phone by SMS code and is logged in. */
     @Test
     public void wechatBindsPhone() {
         wechatAnswers("bind" + System.nanoTime());
@@ -190,7 +190,7 @@ public class AcctJobsTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** ACCT-4: the first login leads to the profile screen, which saves nickname and gender. */
+    /** The first login leads to the profile screen, which saves nickname and gender. */
     @Test
     public void firstLoginCompletesProfile() {
         Activity login = AppRun.start(LoginPassActivity.class, null);
@@ -210,7 +210,7 @@ public class AcctJobsTest {
         assertEquals("跑者小林", MyApp.getInstance().user.nickName);
     }
 
-    /** ACCT-5: settings → change phone: an SMS code to the new number rebinds the account. */
+    /** Settings → change phone: an SMS code to the new number rebinds the account. */
     @Test
     public void bindNewPhone() {
         LoginBean u = TestSupport.login();
@@ -228,7 +228,7 @@ public class AcctJobsTest {
         assertEquals(phone, serverUser(u.community).get("mobile").getAsString());
     }
 
-    /** ACCT-6: Me tab → settings → account security, which shows the bindings from the server. */
+    /** Me tab → settings → account security, which shows the bindings from the server. */
     @Test
     public void settingsAndSecurity() {
         LoginBean u = TestSupport.login();
@@ -259,7 +259,7 @@ public class AcctJobsTest {
         main.findViewById(R.id.drawerLayout).computeScroll();
     }
 
-    /** ACCT-7: security → WeChat: the code WeChat returns binds it, and the screen shows it. */
+    /** Security → WeChat: the code WeChat returns binds it, and the screen shows it. */
     @Test
     public void bindWechat() {
         LoginBean u = TestSupport.login();
@@ -274,7 +274,7 @@ public class AcctJobsTest {
         assertTrue(serverUser(u.community).get("openId").getAsString().startsWith("wx_mine"));
     }
 
-    /** ACCT-8: security → password: the old one is checked, the new one logs in afterwards. */
+    /** Security → password: the old one is checked, the new one logs in afterwards. */
     @Test
     public void changePassword() {
         LoginBean u = TestSupport.login();
@@ -301,7 +301,7 @@ public class AcctJobsTest {
         assertNotNull(TestSupport.post("user/api/login", body, null).getAsJsonObject("data").get("token"));
     }
 
-    /** ACCT-9: settings → log out: the session ends here and on the server. */
+    /** Settings → log out: the session ends here and on the server. */
     @Test
     public void logOut() {
         LoginBean u = TestSupport.login();
@@ -314,7 +314,7 @@ public class AcctJobsTest {
         assertEquals(1007, reply.get("errorCode").getAsInt());
     }
 
-    /** ACCT-10: cancel the account: notice, phone + SMS check, both checks pass, confirm. */
+    /** Cancel the account: notice, phone + SMS check, both checks pass, confirm. */
     @Test
     public void cancelAccount() {
         LoginBean u = TestSupport.login();
@@ -349,7 +349,7 @@ public class AcctJobsTest {
         assertTrue(serverUser(u.community).get("destroyed").getAsBoolean());
     }
 
-    /** ACCT-10 rule: an account in an unfinished competition fails the check and cannot go on. */
+    /** Rule: an account in an unfinished competition fails the check and cannot go on. */
     @Test
     public void cancelBlockedWhileInCompetition() {
         LoginBean u = TestSupport.login();

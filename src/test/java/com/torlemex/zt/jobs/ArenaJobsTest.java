@@ -54,7 +54,7 @@ public class ArenaJobsTest {
         TestSupport.server();
     }
 
-    /** ARENA-1: the organizer names an arena round, picks the next schedule, seats and parameters; it is saved with its seats. */
+    /** The organizer names an arena round, picks the next schedule, seats and parameters; it is saved with its seats. */
     @Test
     public void organizerSetsUpArena() {
         competition(false);
@@ -89,7 +89,7 @@ public class ArenaJobsTest {
         assertEquals(3, TestSupport.server().db().where("seat", "scheduleId", str(saved, "scheduleId")).size());
     }
 
-    /** ARENA-2: the chief referee seats a host on a two-seat arena, starts and ends the round; the seat holder is proposed for the next round. */
+    /** The chief referee seats a host on a two-seat arena, starts and ends the round; the seat holder is proposed for the next round. */
     @Test
     public void chiefSeatsHostEndsRoundAndProposesAdvance() {
         seats = 2;
@@ -120,7 +120,7 @@ public class ArenaJobsTest {
         assertEquals("[\"" + a.community + "\"]", sc.get("advanceUsers").toString());
     }
 
-    /** ARENA-2: a long press on a seated host asks whether to remove the host, and opens nothing else. */
+    /** A long press on a seated host asks whether to remove the host, and opens nothing else. */
     @Test
     public void longPressOnHostOnlyAsksToRemove() {
         seats = 2;
@@ -138,7 +138,7 @@ public class ArenaJobsTest {
         assertNull(AppRun.nextName());
     }
 
-    /** ARENA-3: a referee can only challenge in a running round; the challenger chosen opens the bout. */
+    /** A referee can only challenge in a running round; the challenger chosen opens the bout. */
     @Test
     public void refereeSendsChallengerIntoBout() {
         competition(true);
@@ -168,7 +168,7 @@ public class ArenaJobsTest {
         assertEquals(bout.get("contestId").getAsString(), AppRun.next().getIntent().getStringExtra("contestId"));
     }
 
-    /** ARENA-4: a won bout moves the seat to the challenger; the console then shows the new host and the bout's tally. */
+    /** A won bout moves the seat to the challenger; the console then shows the new host and the bout's tally. */
     @Test
     public void wonBoutMovesSeat() {
         competition(true);
@@ -183,7 +183,7 @@ public class ArenaJobsTest {
         assertEquals(contestId, TestSupport.server().db().find("contest", "scheduleId", arena).get("contestId").getAsString());
     }
 
-    /** ARENA-5: the organizer approves the proposed advance; the host's bout history opens from its row. */
+    /** The organizer approves the proposed advance; the host's bout history opens from its row. */
     @Test
     public void organizerApprovesAdvanceAndSeesBouts() {
         competition(true);

@@ -53,7 +53,7 @@ public class CgJobsTest {
         TestSupport.server();
     }
 
-    /** CG-1: the organizer finds a user by name and makes them a level referee, then removes them again. */
+    /** The organizer finds a user by name and makes them a level referee, then removes them again. */
     @Test
     public void organizerAddsAndRemovesLevelReferee() {
         competition(false);
@@ -82,7 +82,7 @@ public class CgJobsTest {
         assertTrue(TestSupport.server().db().where("judge", "pid", pid).isEmpty());
     }
 
-    /** CG-2: the organizer picks project, level and parameters; the level is saved and listed. */
+    /** The organizer picks project, level and parameters; the level is saved and listed. */
     @Test
     public void organizerAddsLevel() {
         competition(false);
@@ -117,7 +117,7 @@ public class CgJobsTest {
         assertEquals("103", str(level, "projectId"));
     }
 
-    /** CG-2 edit: reopening a level's parameters and adding them back keeps its target type. */
+    /** Edit: reopening a level's parameters and adding them back keeps its target type. */
     @Test
     public void organizerEditsLevelKeepsTargetType() {
         competition(true);
@@ -138,7 +138,7 @@ public class CgJobsTest {
         assertEquals(1, level.getAsJsonArray("scheduleParams").get(0).getAsJsonObject().get("targetType").getAsInt());
     }
 
-    /** CG-3: a referee opens an athlete's running attempt, declares success and gives up the next level; another goes on to it. */
+    /** A referee opens an athlete's running attempt, declares success and gives up the next level; another goes on to it. */
     @Test
     public void refereeDeclaresSuccessAndAthleteStops() {
         competition(true);
@@ -176,7 +176,7 @@ public class CgJobsTest {
         assertTrue(AppRun.screen(jifen), AppRun.screen(jifen).contains("第二关裁判系统"));
     }
 
-    /** CG-4: the organizer ends the pass-the-levels competition from its schedule screen. */
+    /** The organizer ends the pass-the-levels competition from its schedule screen. */
     @Test
     public void organizerEndsCompetition() {
         competition(true);
@@ -197,7 +197,7 @@ public class CgJobsTest {
         assertEquals(View.GONE, AppRun.next().findViewById(R.id.save_tv).getVisibility());
     }
 
-    /** CG-5: the results show the level's ranking; an athlete's row opens the shot detail. */
+    /** The results show the level's ranking; an athlete's row opens the shot detail. */
     @Test
     public void resultsShowRankingAndDetail() {
         competition(true);

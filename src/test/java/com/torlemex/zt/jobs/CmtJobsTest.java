@@ -58,7 +58,7 @@ public class CmtJobsTest {
         return rv.getChildAt(i);
     }
 
-    /** CMT-1: the video's comment button opens the sheet; a comment typed in the input dialog is saved and listed. */
+    /** The video's comment button opens the sheet; a comment typed in the input dialog is saved and listed. */
     @Test
     public void commentOnVideo() {
         LoginBean owner = TestSupport.login();
@@ -83,7 +83,7 @@ public class CmtJobsTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.commentNum_tv)).getText().toString());
     }
 
-    /** CMT-1: a competition's sheet (pid) loads and sends through the competition endpoints. */
+    /** A competition's sheet (pid) loads and sends through the competition endpoints. */
     @Test
     public void commentOnCompetition() {
         LoginBean organizer = TestSupport.login();
@@ -105,7 +105,7 @@ public class CmtJobsTest {
         assertEquals("2条评论", ((TextView) sheet.findViewById(R.id.totalNum_tv)).getText().toString());
     }
 
-    /** CMT-2: like another's comment, reply to it (reply listed under it), delete my own comment. */
+    /** Like another's comment, reply to it (reply listed under it), delete my own comment. */
     @Test
     public void likeReplyDeleteComment() {
         LoginBean owner = TestSupport.login();

@@ -70,7 +70,7 @@ public class CompJobsTest {
 
     private static int runs;
 
-    /** COMP-1: the Competition tab counts my entries and lists the open competitions. */
+    /** The Competition tab counts my entries and lists the open competitions. */
     @Test
     public void competitionTabShowsMineAndList() {
         String pid = competition(TestSupport.login(), "赛事页测试赛" + System.nanoTime(), false, 800);
@@ -87,7 +87,7 @@ public class CompJobsTest {
         assertEquals(SaishiListActivity.class.getName(), AppRun.nextName());
     }
 
-    /** COMP-2: the search list narrows to the keyword; a row opens the detail page. */
+    /** The search list narrows to the keyword; a row opens the detail page. */
     @Test
     public void searchCompetitions() {
         String title = "搜索测试赛" + System.nanoTime();
@@ -103,7 +103,7 @@ public class CompJobsTest {
         assertEquals(title, detail.getIntent().getStringExtra("title"));
     }
 
-    /** COMP-3: the detail page shows what its web page delivers and 我要报名 leads to the sign-up form. */
+    /** The detail page shows what its web page delivers and 我要报名 leads to the sign-up form. */
     @Test
     public void detailPageShowsAndSignsUp() {
         LoginBean org = TestSupport.login();
@@ -122,7 +122,7 @@ public class CompJobsTest {
         assertEquals(pid, first.getIntent().getStringExtra("pid"));
     }
 
-    /** COMP-4: like the competition (count and server) and follow its organizer (button hides). */
+    /** Like the competition (count and server) and follow its organizer (button hides). */
     @Test
     public void likeAndFollow() {
         LoginBean org = TestSupport.login();
@@ -141,7 +141,7 @@ public class CompJobsTest {
                 .getAsJsonObject("data").get("followerNum").getAsInt());
     }
 
-    /** COMP-5: step 2 adds an individual fee in its drawer, step 3 saves the competition, the preview publishes it and it becomes searchable. */
+    /** Step 2 adds an individual fee in its drawer, step 3 saves the competition, the preview publishes it and it becomes searchable. */
     @Test
     public void publishFromStepThreeAndPreview() {
         LoginBean org = TestSupport.login();
@@ -176,7 +176,7 @@ public class CompJobsTest {
         assertEquals(1, found.get(0).getAsJsonObject().get("publishStatus").getAsInt());
     }
 
-    /** COMP-5 fees: a fee like 19.99 is kept to the cent in step 2's list. */
+    /** Fees: a fee like 19.99 is kept to the cent in step 2's list. */
     @Test
     public void stepTwoKeepsFeeCents() {
         TestSupport.login();
@@ -195,7 +195,7 @@ public class CompJobsTest {
         assertTrue(AppRun.screen(second), AppRun.screen(second).contains("男子反曲弓  19.99元"));
     }
 
-    /** COMP-5 draft: once step 3 has saved the competition, its pause on opening the preview leaves no draft. */
+    /** Draft: once step 3 has saved the competition, its pause on opening the preview leaves no draft. */
     @Test
     public void savedCompetitionLeavesNoDraft() {
         TestSupport.login();
@@ -209,7 +209,7 @@ public class CompJobsTest {
         assertEquals("", MyApp.getInstance().preferences.getString("saishibean", ""));
     }
 
-    /** COMP-5 errors: step 1 refuses a missing or short title. */
+    /** Errors: step 1 refuses a missing or short title. */
     @Test
     public void stepOneChecksTitle() {
         TestSupport.login();
@@ -222,7 +222,7 @@ public class CompJobsTest {
         assertEquals("标题不能少于8个字", ShadowToast.getTextOfLatestToast());
     }
 
-    /** COMP-6: an unpublished competition's 编辑 opens step 1 filled from the server. */
+    /** An unpublished competition's 编辑 opens step 1 filled from the server. */
     @Test
     public void editDraft() {
         LoginBean org = TestSupport.login();
@@ -239,7 +239,7 @@ public class CompJobsTest {
         assertTrue(AppRun.screen(first).contains(title));
     }
 
-    /** COMP-7: my published list: approved rows offer 报名列表/管理; a draft is deleted after confirming. */
+    /** My published list: approved rows offer 报名列表/管理; a draft is deleted after confirming. */
     @Test
     public void myPublishedListAndDelete() {
         LoginBean org = TestSupport.login();
@@ -258,7 +258,7 @@ public class CompJobsTest {
         assertEquals(1, rows(mine));
     }
 
-    /** COMP-7: an approved competition's 报名列表 opens its registrant list, once. */
+    /** An approved competition's 报名列表 opens its registrant list, once. */
     @Test
     public void registrantListOpensOnce() {
         LoginBean org = TestSupport.login();
@@ -272,7 +272,7 @@ public class CompJobsTest {
         assertEquals(null, AppRun.nextName());
     }
 
-    /** COMP-8: 管理 opens the menu with the rows an approved, schedule-run competition allows. */
+    /** 管理 opens the menu with the rows an approved, schedule-run competition allows. */
     @Test
     public void managementMenu() {
         LoginBean org = TestSupport.login();
@@ -288,7 +288,7 @@ public class CompJobsTest {
         assertEquals(SaishiTimeActivity.class.getName(), AppRun.nextName());
     }
 
-    /** COMP-9: new dates are saved ("设置成功"); an end before the start is refused. */
+    /** New dates are saved ("设置成功"); an end before the start is refused. */
     @Test
     public void changeDates() {
         LoginBean org = TestSupport.login();
@@ -306,7 +306,7 @@ public class CompJobsTest {
         assertEquals("2031-05-03 18:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(comp.get("endDate").getAsLong()));
     }
 
-    /** COMP-10: the quota is saved and then turns away sign-ups past it. */
+    /** The quota is saved and then turns away sign-ups past it. */
     @Test
     public void signUpQuota() {
         LoginBean org = TestSupport.login();
@@ -321,7 +321,7 @@ public class CompJobsTest {
         assertEquals("报名人数已满", r.get("errorMsg").getAsString());
     }
 
-    /** COMP-11: a sponsor is added ("添加成功"); an empty name is refused. */
+    /** A sponsor is added ("添加成功"); an empty name is refused. */
     @Test
     public void addSponsor() {
         LoginBean org = TestSupport.login();
@@ -336,7 +336,7 @@ public class CompJobsTest {
         assertEquals("箭羽体育", comp.getAsJsonArray("sponsors").get(0).getAsJsonObject().get("sponsorName").getAsString());
     }
 
-    /** COMP-12: the preview is shared with a chosen followed user, who gets a message. */
+    /** The preview is shared with a chosen followed user, who gets a message. */
     @Test
     public void sharePreviewWithFollowers() {
         LoginBean fan = TestSupport.login();

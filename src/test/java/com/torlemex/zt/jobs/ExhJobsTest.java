@@ -83,7 +83,7 @@ public class ExhJobsTest {
         }
     }
 
-    /** EXH-1 / EXH-3: the hall lists exhibits; a card opens it; a comment is saved and counted. */
+    /** The hall lists exhibits; a card opens it; a comment is saved and counted. */
     @Test
     public void browseViewAndComment() {
         LoginBean owner = TestSupport.login();
@@ -106,7 +106,7 @@ public class ExhJobsTest {
         assertEquals("评论（1）", ((TextView) detail.findViewById(R.id.ping_tv)).getText().toString());
     }
 
-    /** EXH-2: the form checks its fields in order; with categories, material and a photo the exhibit is published. */
+    /** The form checks its fields in order; with categories, material and a photo the exhibit is published. */
     @Test
     public void publishExhibit() {
         LoginBean me = TestSupport.login();
@@ -143,7 +143,7 @@ public class ExhJobsTest {
         assertEquals(2, e.getAsJsonArray("specificationList").size());
     }
 
-    /** EXH-4: the owner's sheet offers edit and delete; delete removes the exhibit and closes the screen. */
+    /** The owner's sheet offers edit and delete; delete removes the exhibit and closes the screen. */
     @Test
     public void deleteOwnExhibit() {
         LoginBean owner = TestSupport.login();

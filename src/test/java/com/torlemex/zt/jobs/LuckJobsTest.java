@@ -78,7 +78,7 @@ public class LuckJobsTest {
         }
     }
 
-    /** LUCK-1: one spin; the wheel stops on the server's prize (a red packet lands in the wallet); then no spins are left. */
+    /** One spin; the wheel stops on the server's prize (a red packet lands in the wallet); then no spins are left. */
     @Test
     public void spinTheWheel() {
         LoginBean user = TestSupport.login();
@@ -104,7 +104,7 @@ public class LuckJobsTest {
         assertTrue(ShadowToast.showedToast("抽奖次数不足"));
     }
 
-    /** LUCK-1: without a network the prize list never arrives; tapping 抽奖 then leaves the wheel open. */
+    /** Without a network the prize list never arrives; tapping 抽奖 then leaves the wheel open. */
     @Test
     public void spinWithoutPrizeList() {
         TestSupport.login();
@@ -119,7 +119,7 @@ public class LuckJobsTest {
         }
     }
 
-    /** LUCK-1: without WeChat bound the server refuses the spin; the wheel asks WeChat to sign in, and its code binds it. */
+    /** Without WeChat bound the server refuses the spin; the wheel asks WeChat to sign in, and its code binds it. */
     @Test
     public void spinWithoutWechatOffersBinding() throws Exception {
         List<Object[]> calls = wechat();
@@ -136,7 +136,7 @@ public class LuckJobsTest {
         assertTrue(TestSupport.server().db().find("user", "communityUserId", user.community).get("openId").getAsString().startsWith("wx_wheel"));
     }
 
-    /** LUCK-2: 发动态 opens the post editor marked as coming from the wheel, and the wheel closes. */
+    /** 发动态 opens the post editor marked as coming from the wheel, and the wheel closes. */
     @Test
     public void publishFromTheWheel() {
         TestSupport.login();
@@ -148,7 +148,7 @@ public class LuckJobsTest {
         assertEquals(1, editor.getIntent().getIntExtra("source", 0));
     }
 
-    /** LUCK-2: a video recorded from the wheel and published earns one more spin. */
+    /** A video recorded from the wheel and published earns one more spin. */
     @Test
     public void videoFromTheWheelEarnsASpin() {
         LoginBean me = TestSupport.login();
@@ -161,7 +161,7 @@ public class LuckJobsTest {
         assertEquals(2, TestSupport.server().db().find("user", "communityUserId", me.community).get("luckSpins").getAsInt());
     }
 
-    /** LUCK-3: 邀请 shares my register link to WeChat with the event's title; 助力 opens the red-packet dialog. */
+    /** 邀请 shares my register link to WeChat with the event's title; 助力 opens the red-packet dialog. */
     @Test
     public void inviteFriends() throws Exception {
         List<Object[]> calls = wechat();
@@ -179,7 +179,7 @@ public class LuckJobsTest {
         assertEquals("幸运转盘抽红包", ((RedBao) help.getIntent().getSerializableExtra("redBao")).shareTitle);
     }
 
-    /** LUCK-4: 规则 and 明细 open their H5 pages; a page's openH opens the next page. */
+    /** 规则 and 明细 open their H5 pages; a page's openH opens the next page. */
     @Test
     public void redPacketPages() {
         LoginBean user = TestSupport.login();

@@ -45,7 +45,7 @@ public class MiscJobsTest {
         System.clearProperty("amap.location");
     }
 
-    /** MISC-2: profile → area → the picker lists the place searched; the chosen one goes back under the caller's flag and is saved. */
+    /** Profile → area → the picker lists the place searched; the chosen one goes back under the caller's flag and is saved. */
     @Test
     public void pickPlaceOnMap() {
         LoginBean me = TestSupport.login();

@@ -66,7 +66,7 @@ public class MsgJobsTest {
                 .getAsJsonObject("data").get("totalNum").getAsInt();
     }
 
-    /** MSG-1: latest system and notice messages; the system list marks them read; a row opens its detail. */
+    /** Latest system and notice messages; the system list marks them read; a row opens its detail. */
     @Test
     public void readSystemAndNoticeMessages() {
         LoginBean fan = TestSupport.login();
@@ -90,7 +90,7 @@ public class MsgJobsTest {
         assertTrue(AppRun.screen(detail).contains("欢迎注册，快去发布你的第一个作品吧"));
     }
 
-    /** MSG-1: a notice with an outside link opens the web page; tapping it unread marks it read. */
+    /** A notice with an outside link opens the web page; tapping it unread marks it read. */
     @Test
     public void linkNoticeOpensWebPage() {
         LoginBean me = TestSupport.login();
@@ -109,7 +109,7 @@ public class MsgJobsTest {
         assertEquals(1, unread(me));  // only the welcome message is left
     }
 
-    /** MSG-2 and MSG-3: a received message shows in 私信; the chat shows it, sends a reply through the input dialog, picks up a new one. */
+    /** A received message shows in 私信; the chat shows it, sends a reply through the input dialog, picks up a new one. */
     @Test
     public void conversationsAndChat() {
         LoginBean other = TestSupport.login();

@@ -74,7 +74,7 @@ public class PostJobsTest {
         return main;
     }
 
-    /** POST-1: the Posts tab lists approved posts; liking from the list reaches the server. */
+    /** The Posts tab lists approved posts; liking from the list reaches the server. */
     @Test
     public void browseAndLikePosts() {
         LoginBean owner = TestSupport.login();
@@ -89,7 +89,7 @@ public class PostJobsTest {
         assertEquals(me.community, TestSupport.server().db().find("zan", "bid", id).get("uid").getAsString());
     }
 
-    /** POST-2: text is required; linked to one of my published competitions, a post is saved on the server and the screen closes. */
+    /** Text is required; linked to one of my published competitions, a post is saved on the server and the screen closes. */
     @Test
     public void publishPost() {
         LoginBean me = TestSupport.login();
@@ -117,7 +117,7 @@ public class PostJobsTest {
         assertEquals(pid, p.getAsJsonArray("syncList").get(0).getAsJsonObject().get("bid").getAsString());
     }
 
-    /** POST-3: a list row opens the post; a comment typed in the input dialog is saved and counted. */
+    /** A list row opens the post; a comment typed in the input dialog is saved and counted. */
     @Test
     public void readAndCommentPost() {
         LoginBean owner = TestSupport.login();
@@ -138,7 +138,7 @@ public class PostJobsTest {
         assertTrue(AppRun.screen(detail).contains("拍得好"));
     }
 
-    /** POST-4: the photo opens full screen; like there reaches the server, comment leads to the post. */
+    /** The photo opens full screen; like there reaches the server, comment leads to the post. */
     @Test
     public void viewPhotoFullScreen() {
         LoginBean owner = TestSupport.login();
@@ -155,7 +155,7 @@ public class PostJobsTest {
         assertEquals(DongtaiDetailActivity.class, AppRun.next().getClass());
     }
 
-    /** POST-5: the owner deletes the post from the detail's top sheet; it is gone from the server. */
+    /** The owner deletes the post from the detail's top sheet; it is gone from the server. */
     @Test
     public void deleteOwnPost() {
         LoginBean owner = TestSupport.login();
@@ -167,7 +167,7 @@ public class PostJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** POST-6: with two posts' details open, a like on one leaves the other's post; the other's like reaches its own post. */
+    /** With two posts' details open, a like on one leaves the other's post; the other's like reaches its own post. */
     @Test
     public void likeStaysWithItsPost() {
         LoginBean owner = TestSupport.login();
@@ -182,7 +182,7 @@ public class PostJobsTest {
         assertEquals(me.community, TestSupport.server().db().find("zan", "bid", b).get("uid").getAsString());
     }
 
-    /** POST-7: in the photo picker, the check mark of the camera tile selects nothing. */
+    /** In the photo picker, the check mark of the camera tile selects nothing. */
     @Test
     public void cameraTileCheckSelectsNothing() {
         TestSupport.login();

@@ -85,7 +85,7 @@ public class RealJobsTest {
         return input;
     }
 
-    /** REAL-1: Me tab 实名认证 without a real name → name + ID → the result page shows them masked. */
+    /** Me tab 实名认证 without a real name → name + ID → the result page shows them masked. */
     @Test
     public void verifyRealName() {
         LoginBean u = TestSupport.login();
@@ -110,7 +110,7 @@ public class RealJobsTest {
         assertEquals(NAME, serverUser(u.community).get("realName").getAsString());
     }
 
-    /** REAL-1 error path: an ID the identity check refuses → toast and the failure page, retry reopens the form. */
+    /** Error path: an ID the identity check refuses → toast and the failure page, retry reopens the form. */
     @Test
     public void realNameRefused() {
         TestSupport.login();
@@ -127,7 +127,7 @@ public class RealJobsTest {
     }
 
     /**
-     * REAL-2: wallet without a real name → face home (licence refused, flow still offered) →
+     * Wallet without a real name → face home (licence refused, flow still offered) →
      * agreement → name + ID typed → the face service passes → report 200 → result page; the
      * wallet then opens directly.
      */
@@ -162,7 +162,7 @@ public class RealJobsTest {
         assertEquals(WalletActivity.class.getName(), AppRun.nextName());
     }
 
-    /** REAL-2: a known real name goes straight to the face check; a low score ends on the failure page. */
+    /** A known real name goes straight to the face check; a low score ends on the failure page. */
     @Test
     public void faceCheckWithKnownNameFails() {
         LoginBean u = TestSupport.login();
@@ -181,7 +181,7 @@ public class RealJobsTest {
         assertFalse(serverUser(u.community).has("bioassayFlag"));
     }
 
-    /** REAL-2 error paths: no face service answer → "code:message" toast; a high risk level → failure page. */
+    /** Error paths: no face service answer → "code:message" toast; a high risk level → failure page. */
     @Test
     public void faceServiceErrorsAndRisk() {
         LoginBean u = TestSupport.login();

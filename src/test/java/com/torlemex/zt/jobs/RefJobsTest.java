@@ -129,7 +129,7 @@ public class RefJobsTest {
         return TestSupport.server().db().where("entry", "scheduleId", m.scheduleId);
     }
 
-    /** REF-3: the chief referee groups all entrants into lanes (sequentially by entry number), then starts. */
+    /** The chief referee groups all entrants into lanes (sequentially by entry number), then starts. */
     @Test
     public void chiefGroupsThenStarts() {
         Match m = match(5, 1);
@@ -157,7 +157,7 @@ public class RefJobsTest {
         assertEquals(1, TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId).get("scheduleStatus").getAsInt());
     }
 
-    /** REF-3: random grouping still gives every entrant its own group and lane. */
+    /** Random grouping still gives every entrant its own group and lane. */
     @Test
     public void randomGroupingCoversEveryone() {
         Match m = match(4, 1);
@@ -169,7 +169,7 @@ public class RefJobsTest {
     }
 
     /**
-     * REF-14 + REF-8 + REF-9: the referee's schedule lists its entrants; the referee calls an
+     * The referee's schedule lists its entrants; the referee calls an
      * athlete up by entry number and scores hits and misses.
      */
     @Test
@@ -199,7 +199,7 @@ public class RefJobsTest {
         assertTrue(Integer.parseInt(e.get("score").getAsString()) >= 1);
     }
 
-    /** REF-13: overtime: sign in, then each 中/脱 fills the selected round; a re-score replaces it. */
+    /** Overtime: sign in, then each 中/脱 fills the selected round; a re-score replaces it. */
     @Test
     public void overtimeRoundsAreRecorded() {
         Match m = match(2, 1);
@@ -235,7 +235,7 @@ public class RefJobsTest {
         return found.get(0);
     }
 
-    /** REF-1: the organizer appoints a referee found by name, then removes the chief referee. */
+    /** The organizer appoints a referee found by name, then removes the chief referee. */
     @Test
     public void organizerAppointsAndRemovesReferees() {
         Match m = match(0, 1);
@@ -265,7 +265,7 @@ public class RefJobsTest {
         assertEquals(2, list.getAsJsonArray("refJudgment").size());
     }
 
-    /** REF-2: the chief referee's list holds the competition; its 赛程 button opens the schedules by role. */
+    /** The chief referee's list holds the competition; its 赛程 button opens the schedules by role. */
     @Test
     public void chiefSeesCompetitionsAndSchedules() {
         Match m = match(1, 1);
@@ -281,7 +281,7 @@ public class RefJobsTest {
         assertEquals(CaipanzhangActivity.class.getName(), AppRun.nextName());
     }
 
-    /** REF-4: on a first PK schedule only random pairing is offered; it pairs every entrant with another. */
+    /** On a first PK schedule only random pairing is offered; it pairs every entrant with another. */
     @Test
     public void chiefPairsPkMatches() {
         Match m = match(4, 2);
@@ -300,7 +300,7 @@ public class RefJobsTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) zhang.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** The chief referee starts the schedule and calls the i-th entrant up (as REF-8 would). */
+    /** The chief referee starts the schedule and calls the i-th entrant up. */
     static void callUp(Match m, int i, String how) {
         ok("sport/api/judgmentCompetitionStart", body("scheduleId", m.scheduleId), m.chief);
         ok("sport/api/" + how, body("scheduleId", m.scheduleId, "secretUserId", m.athletes.get(i).cid), m.chief);
@@ -321,7 +321,7 @@ public class RefJobsTest {
         return f;
     }
 
-    /** REF-10: target paper: reporting needs the paper; with a photo and a score the entrant's match is reported. */
+    /** Target paper: reporting needs the paper; with a photo and a score the entrant's match is reported. */
     @Test
     public void targetPaperReported() throws Exception {
         Match m = match(1, 1, 1, 2);
@@ -348,7 +348,7 @@ public class RefJobsTest {
         assertTrue(paper.isFinishing());
     }
 
-    /** REF-11: individual PK: tied after the round's three balls, an extra ball each decides it for the first shooter; then the PK is reported. */
+    /** Individual PK: tied after the round's three balls, an extra ball each decides it for the first shooter; then the PK is reported. */
     @Test
     public void pkRoundScoredAndReported() {
         Match m = match(2, 2);
@@ -375,7 +375,7 @@ public class RefJobsTest {
         assertEquals(2, winner.get("status").getAsInt());
     }
 
-    /** REF-12: a team's score in an online competition is reported without signing. */
+    /** A team's score in an online competition is reported without signing. */
     @Test
     public void teamScoreReported() {
         Match m = match(1, 3);
@@ -395,7 +395,7 @@ public class RefJobsTest {
         assertTrue(tji.isFinishing());
     }
 
-    /** REF-15: offline, the athlete must sign before the team score goes up; the signature is kept and shown later. */
+    /** Offline, the athlete must sign before the team score goes up; the signature is kept and shown later. */
     @Test
     public void athleteSignsScoreSheet() {
         Match m = match(1, 3, 0, 1);
@@ -440,7 +440,7 @@ public class RefJobsTest {
         return b;
     }
 
-    /** REF-5: ending with entrants who never played warns with their count, then ends the schedule. */
+    /** Ending with entrants who never played warns with their count, then ends the schedule. */
     @Test
     public void chiefEndsSchedule() {
         Match m = match(2, 1);
@@ -455,7 +455,7 @@ public class RefJobsTest {
         assertEquals(2, TestSupport.server().db().find("schedule", "scheduleId", m.scheduleId).get("scheduleStatus").getAsInt());
     }
 
-    /** REF-6 + REF-7: the chief referee ticks who advances; the organizer agrees and they enter the next schedule. */
+    /** The chief referee ticks who advances; the organizer agrees and they enter the next schedule. */
     @Test
     public void advancementProposedAndApproved() {
         Match m = match(2, 1);
@@ -485,7 +485,7 @@ public class RefJobsTest {
         assertEquals(1, TestSupport.server().db().where("entry", "scheduleId", next).size());
     }
 
-    /** REF-6: on a PK schedule the chief referee's pick of who advances in a pair holds after the list scrolls. */
+    /** On a PK schedule the chief referee's pick of who advances in a pair holds after the list scrolls. */
     @Test
     public void pkAdvancePickSurvivesScrolling() {
         Match m = match(8, 2);

@@ -57,7 +57,7 @@ public class ResJobsTest {
         TestSupport.server();
     }
 
-    /** RES-1: a viewer's rankings (detail page 排行 → pid): the arena schedule tab shows the host, who opens their bouts. */
+    /** A viewer's rankings (detail page 排行 → pid): the arena schedule tab shows the host, who opens their bouts. */
     @Test
     @Config(qualifiers = "w400dp-h4000dp")
     public void rankingsShowArenaHost() {
@@ -92,7 +92,7 @@ public class ResJobsTest {
         return AppRun.next();
     }
 
-    /** RES-2: an entrant's own sheets list the arena bouts they fought, with the opponent. */
+    /** An entrant's own sheets list the arena bouts they fought, with the opponent. */
     @Test
     public void mySheetsShowMyBouts() {
         arena.competition(true);
@@ -107,7 +107,7 @@ public class ResJobsTest {
         assertTrue(shown, shown.contains("擂台赛") && shown.contains("擂主甲"));
     }
 
-    /** RES-4 and RES-3: the organizer uploads a picked PDF; an entrant's result list then shows it by name. */
+    /** The organizer uploads a picked PDF; an entrant's result list then shows it by name. */
     @Test
     public void uploadedPdfIsListedForEntrants() throws IOException {
         arena.competition(false);
@@ -131,7 +131,7 @@ public class ResJobsTest {
         assertEquals("https://www.app.example/pdf/web/viewer.html?file=", AppRun.next().getIntent().getStringExtra("url"));
     }
 
-    /** RES-5: closing needs every item; with a file chosen for each, it is submitted for review. */
+    /** Closing needs every item; with a file chosen for each, it is submitted for review. */
     @Test
     public void closingItemsSubmitted() throws IOException {
         arena.competition(false);

@@ -43,7 +43,7 @@ public class SchedJobsTest {
         TestSupport.server();
     }
 
-    /** SCHED-1: the organizer sees the schedules of the competition and deletes one. */
+    /** The organizer sees the schedules of the competition and deletes one. */
     @Test
     public void organizerSeesAndDeletesSchedule() {
         RefJobsTest.Match m = RefJobsTest.match(1, 1);
@@ -64,7 +64,7 @@ public class SchedJobsTest {
         assertTrue(!AppRun.screen(manger).contains("预赛"));
     }
 
-    /** SCHED-2: adding an individual schedule: project, schedule type and one parameter set are required. */
+    /** Adding an individual schedule: project, schedule type and one parameter set are required. */
     @Test
     public void organizerAddsSchedule() {
         RefJobsTest.Match m = RefJobsTest.match(1, 1);
@@ -96,7 +96,7 @@ public class SchedJobsTest {
         assertEquals(1, sc.getAsJsonArray("scheduleParams").size());
     }
 
-    /** SCHED-3: the organizer adds a revival round from a project card: a target schedule and parameters are required. */
+    /** The organizer adds a revival round from a project card: a target schedule and parameters are required. */
     @Test
     public void organizerAddsRevivalRound() {
         RefJobsTest.Match m = RefJobsTest.match(1, 1);
@@ -130,7 +130,7 @@ public class SchedJobsTest {
         assertTrue(AppRun.screen(manger).contains("复活赛"));
     }
 
-    /** SCHED-4: an entrant sees its own group and lane above everybody's rows. */
+    /** An entrant sees its own group and lane above everybody's rows. */
     @Test
     public void entrantSeesStartList() {
         RefJobsTest.Match m = RefJobsTest.match(3, 1);

@@ -35,7 +35,7 @@ public class ShellJobsTest {
         TestSupport.server();
     }
 
-    /** SHELL-1: the splash opens the login screen without a stored user, the main tabs with one. */
+    /** The splash opens the login screen without a stored user, the main tabs with one. */
     @Test
     public void startLandsOnLoginOrMain() {
         AppRun.start(SplashActivity.class, null);
@@ -49,7 +49,7 @@ public class ShellJobsTest {
         assertEquals(MainActivity2.class.getName(), AppRun.nextName());
     }
 
-    /** SHELL-2: tapping a tab shows its page only; Back once only warns. */
+    /** Tapping a tab shows its page only; Back once only warns. */
     @Test
     public void tabsSwitchAndBackWarns() {
         TestSupport.login();
@@ -67,7 +67,7 @@ public class ShellJobsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** SHELL-3: a server version newer than the installed one is offered. */
+    /** A server version newer than the installed one is offered. */
     @Test
     public void newerVersionIsOffered() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -77,7 +77,7 @@ public class ShellJobsTest {
         TestSupport.await(() -> AppRun.screen(main).contains("发现新版本"));
     }
 
-    /** SHELL-4: the youth prompt; "关闭" silences it for good, "开启" leads to settings, which switch the mode on. */
+    /** The youth prompt; "关闭" silences it for good, "开启" leads to settings, which switch the mode on. */
     @Test
     public void youthModePromptAndSwitch() {
         Activity first = AppRun.start(MainActivity2.class, null);

@@ -70,10 +70,10 @@ public class SignJobsTest {
 
     @After
     public void placeUnset() {
-        System.clearProperty("amap.location"); // the device's place, as SIGN-8 sets it
+        System.clearProperty("amap.location"); // the device's place, as the check-in tests set it
     }
 
-    /** SIGN-1: search list row 报名 → real-name check → step 1 (fee in yuan) → step 2 → application created, cashier opens. */
+    /** Search list row 报名 → real-name check → step 1 (fee in yuan) → step 2 → application created, cashier opens. */
     @Test
     public void signUpFromListReachesCashier() {
         String title = "报名测试赛" + System.nanoTime();
@@ -102,7 +102,7 @@ public class SignJobsTest {
         assertEquals(5000, apply.get("amount").getAsInt());
     }
 
-    /** SIGN-1 errors: a team without a name is refused; signing up twice while unpaid leads to my entries. */
+    /** Errors: a team without a name is refused; signing up twice while unpaid leads to my entries. */
     @Test
     public void signUpRefusals() {
         String title = "团队赛" + System.nanoTime();
@@ -129,7 +129,7 @@ public class SignJobsTest {
         assertEquals("您已报名该赛事，请先支付", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SIGN-2: my entries 支付 → cashier shows the amount; paying online is refused and the entry stays unpaid. */
+    /** My entries 支付 → cashier shows the amount; paying online is refused and the entry stays unpaid. */
     @Test
     public void payShowsAmountAndStaysUnpaid() {
         String pid = competition(TestSupport.login(), "支付测试赛" + System.nanoTime(), false, 1250);
@@ -146,7 +146,7 @@ public class SignJobsTest {
         assertEquals(0, q.getAsJsonObject("data").get("payStatus").getAsInt());
     }
 
-    /** SIGN-3: my entries list the competition with type, projects and the buttons its flags allow. */
+    /** My entries list the competition with type, projects and the buttons its flags allow. */
     @Test
     public void myEntriesShowCard() {
         String title = "我的报名赛" + System.nanoTime();
@@ -165,7 +165,7 @@ public class SignJobsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.lite_green_tv).getVisibility());
     }
 
-    /** SIGN-4: 取消 → confirm → "取消报名成功", the entry is gone. */
+    /** 取消 → confirm → "取消报名成功", the entry is gone. */
     @Test
     public void cancelSignUp() {
         String pid = competition(TestSupport.login(), "取消测试赛" + System.nanoTime(), false, 800);
@@ -179,7 +179,7 @@ public class SignJobsTest {
         assertFalse(AppRun.screen(mine).contains("取消测试赛"));
     }
 
-    /** SIGN-5: team leader invites a user found by search, then removes them. */
+    /** Team leader invites a user found by search, then removes them. */
     @Test
     public void inviteAndRemoveTeamMember() {
         String pid = competition(TestSupport.login(), "组队测试赛" + System.nanoTime(), true, 3000);
@@ -203,7 +203,7 @@ public class SignJobsTest {
         assertFalse(AppRun.screen(team).contains(nick(mate)));
     }
 
-    /** SIGN-6: the invited user accepts (joins) — another declines and the screen closes. */
+    /** The invited user accepts (joins) — another declines and the screen closes. */
     @Test
     public void acceptOrDeclineInvitation() {
         String pid = competition(TestSupport.login(), "邀请测试赛" + System.nanoTime(), true, 3000);
@@ -227,7 +227,7 @@ public class SignJobsTest {
         assertEquals(0, TestSupport.post("sport/api/myCompetitionList", new JsonObject(), b.token).getAsJsonArray("data").size());
     }
 
-    /** SIGN-7: a paid entry shows 参赛证, which shows my name, number and projects. */
+    /** A paid entry shows 参赛证, which shows my name, number and projects. */
     @Test
     public void certificateOfPaidEntry() {
         LoginBean org = TestSupport.login();
@@ -244,7 +244,7 @@ public class SignJobsTest {
         assertTrue(shown, shown.contains("王五") && shown.contains("男子反曲弓") && shown.contains("1#"));
     }
 
-    /** SIGN-8: a paid entrant checks in where the device is (near the venue): "签到成功", the screen closes, the place is kept. */
+    /** A paid entrant checks in where the device is (near the venue): "签到成功", the screen closes, the place is kept. */
     @Test
     public void checkInAtVenue() {
         LoginBean org = TestSupport.login();
@@ -262,7 +262,7 @@ public class SignJobsTest {
         assertEquals(120.1530, apply.get("longitude").getAsDouble(), 1e-9);
     }
 
-    /** SIGN-8: a paid entry in my entries offers 签到, which opens the check-in for that entry. */
+    /** A paid entry in my entries offers 签到, which opens the check-in for that entry. */
     @Test
     public void paidEntryOffersCheckIn() {
         LoginBean org = TestSupport.login();
@@ -279,7 +279,7 @@ public class SignJobsTest {
         assertEquals(code, sign.getIntent().getStringExtra("applyCode"));
     }
 
-    /** SIGN-8 errors: an unpaid entry can't check in; once paid, a device far from the venue is refused. */
+    /** Errors: an unpaid entry can't check in; once paid, a device far from the venue is refused. */
     @Test
     public void checkInRefusals() {
         LoginBean org = TestSupport.login();
@@ -296,7 +296,7 @@ public class SignJobsTest {
         assertNull(TestSupport.server().db().find("apply", "applyCode", code).get("signIn"));
     }
 
-    /** SIGN-9: a participant opens 更多报名 on the detail page and sees the registrants, nicknames masked. */
+    /** A participant opens 更多报名 on the detail page and sees the registrants, nicknames masked. */
     @Test
     public void participantSeesRegistrants() {
         String pid = competition(TestSupport.login(), "名单测试赛" + System.nanoTime(), false, 800);
@@ -314,7 +314,7 @@ public class SignJobsTest {
         assertTrue(shown, shown.contains("*"));
     }
 
-    /** SIGN-10: the organizer's registrant list shows each registrant's pay state; search narrows it. */
+    /** The organizer's registrant list shows each registrant's pay state; search narrows it. */
     @Test
     public void organizerRegistrantList() {
         LoginBean org = TestSupport.login();
@@ -334,7 +334,7 @@ public class SignJobsTest {
         assertTrue(AppRun.screen(list).contains(nick(a)));
     }
 
-    /** SIGN-11: 未支付 → offline payment dialog shows the registrant; confirming marks the entry paid offline. */
+    /** 未支付 → offline payment dialog shows the registrant; confirming marks the entry paid offline. */
     @Test
     public void confirmOfflinePayment() {
         LoginBean org = TestSupport.login();

@@ -73,7 +73,7 @@ public class SocJobsTest {
         return AppRun.start(PeopleActivity.class, extras);
     }
 
-    /** SOC-1: the Me tab shows my profile and counts from the server; 枝头号 can be copied. */
+    /** The Me tab shows my profile and counts from the server; 枝头号 can be copied. */
     @Test
     public void meTabShowsProfile() {
         LoginBean fan = otherUser();
@@ -98,7 +98,7 @@ public class SocJobsTest {
         assertEquals("枝头号已复制", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SOC-2: Me tab → edit → nickname: saved on the server, and the Me tab shows the new name. */
+    /** Me tab → edit → nickname: saved on the server, and the Me tab shows the new name. */
     @Test
     public void editNickname() {
         LoginBean me = TestSupport.login();
@@ -121,7 +121,7 @@ public class SocJobsTest {
         assertEquals("山间跑者", text(main, R.id.name_tv));
     }
 
-    /** SOC-3: another user's profile shows that user; a cancelled account is refused. */
+    /** Another user's profile shows that user; a cancelled account is refused. */
     @Test
     public void otherProfile() {
         LoginBean other = otherUser();
@@ -136,7 +136,7 @@ public class SocJobsTest {
         assertEquals("该用户已注销", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SOC-4: follow from the profile page, then unfollow; the page and the server follow along. */
+    /** Follow from the profile page, then unfollow; the page and the server follow along. */
     @Test
     public void followAndUnfollow() {
         LoginBean other = otherUser();
@@ -154,7 +154,7 @@ public class SocJobsTest {
         assertTrue(TestSupport.server().db().where("follow", "from", me.community).isEmpty());
     }
 
-    /** SOC-4: following from another user's favourites tab keeps the favourites in the grid. */
+    /** Following from another user's favourites tab keeps the favourites in the grid. */
     @Test
     public void followKeepsFavouritesTab() {
         LoginBean maker = otherUser();
@@ -174,7 +174,7 @@ public class SocJobsTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
-    /** SOC-5: Me tab → fans: a fan is listed with 回关; following back makes it mutual and shows under 关注. */
+    /** Me tab → fans: a fan is listed with 回关; following back makes it mutual and shows under 关注. */
     @Test
     public void fansAndFollowing() {
         LoginBean fan = otherUser();

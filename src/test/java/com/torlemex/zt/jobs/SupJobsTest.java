@@ -62,7 +62,7 @@ public class SupJobsTest {
         }
     }
 
-    /** SUP-1: 帮助 lists the help articles; an article opens as a web page. */
+    /** 帮助 lists the help articles; an article opens as a web page. */
     @Test
     public void readHelpArticles() {
         Activity tips = AppRun.start(HelpTipsActivity.class, null);
@@ -76,7 +76,7 @@ public class SupJobsTest {
         assertTrue(web.getIntent().getStringExtra("data").contains("绑定支付宝账号"));
     }
 
-    /** SUP-1: a help article's page shows the article's title; 返回 closes it. */
+    /** A help article's page shows the article's title; 返回 closes it. */
     @Test
     public void helpArticlePageTitleAndBack() {
         Activity tips = AppRun.start(HelpTipsActivity.class, null);
@@ -88,7 +88,7 @@ public class SupJobsTest {
         assertTrue(web.isFinishing());
     }
 
-    /** SUP-2: feedback is checked, a screenshot is uploaded and the feedback reaches the server with it. */
+    /** Feedback is checked, a screenshot is uploaded and the feedback reaches the server with it. */
     @Test
     public void sendFeedbackWithScreenshot() throws Exception {
         LoginBean user = TestSupport.login();
@@ -126,7 +126,7 @@ public class SupJobsTest {
         AppRun.clickText(activity, "从相册选择");
     }
 
-    /** SUP-3: a user is reported from the chat: reason, description check, the report saved, both screens closed. */
+    /** A user is reported from the chat: reason, description check, the report saved, both screens closed. */
     @Test
     public void reportUserFromChat() {
         LoginBean other = TestSupport.login();
@@ -153,7 +153,7 @@ public class SupJobsTest {
         assertEquals(other.community, report.get("businessId").getAsString());
     }
 
-    /** SUP-4: Me tab menu → 设置 → 关于: version check (up to date / newer offered), official site, legal texts. */
+    /** Me tab menu → 设置 → 关于: version check (up to date / newer offered), official site, legal texts. */
     @Test
     public void aboutTheApp() {
         TestSupport.login();
@@ -179,7 +179,7 @@ public class SupJobsTest {
         assertTrue(texts, texts.contains("法律条款") && texts.contains("用户协议") && texts.contains("隐私政策"));
     }
 
-    /** SUP-5: the certificates list (the operator's, seeded); a row opens the certificate image. */
+    /** The certificates list (the operator's, seeded); a row opens the certificate image. */
     @Test
     public void viewCertificates() {
         Activity about = AppRun.start(AboutActivity.class, null);
@@ -194,7 +194,7 @@ public class SupJobsTest {
         assertEquals("PNG", TestSupport.page(detail.getIntent().getStringExtra("url")).substring(1, 4));
     }
 
-    /** SUP-6: a report sent without pictures reaches the server with an empty picture list. */
+    /** A report sent without pictures reaches the server with an empty picture list. */
     @Test
     public void reportWithoutPictures() {
         LoginBean other = TestSupport.login();

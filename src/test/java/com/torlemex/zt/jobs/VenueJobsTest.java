@@ -61,7 +61,7 @@ public class VenueJobsTest {
         return pid;
     }
 
-    /** VENUE-1, VENUE-2 and MISC-1: the venue tab lists published venues; a row opens its page, shared to WeChat, as posts and exhibits are. */
+    /** The venue tab lists published venues; a row opens its page, shared to WeChat, as posts and exhibits are. */
     @Test
     public void findVenueOpenAndShare() throws Exception {
         List<Object[]> wx = LuckJobsTest.wechat();
@@ -99,7 +99,7 @@ public class VenueJobsTest {
         }
     }
 
-    /** VENUE-4 and VENUE-2: my venues with their state; an unpublished one is deleted after the question; a row opens my venue page. */
+    /** My venues with their state; an unpublished one is deleted after the question; a row opens my venue page. */
     @Test
     public void manageMyVenues() {
         LoginBean me = TestSupport.login();
@@ -124,7 +124,7 @@ public class VenueJobsTest {
         assertTrue(page.getIntent().getBooleanExtra("isSelf", false));
     }
 
-    /** VENUE-3: Me tab → 发布场地: place from the map, type, hours, booking phone with code, a photo, description; preview → publish. */
+    /** Me tab → 发布场地: place from the map, type, hours, booking phone with code, a photo, description; preview → publish. */
     @Test
     public void publishVenue() {
         LoginBean me = TestSupport.login();
@@ -189,7 +189,7 @@ public class VenueJobsTest {
         }
     }
 
-    /** VENUE-3 edit (from VENUE-4 编辑): the form shows the saved venue with its one picture; saving updates that venue, not a new one. */
+    /** Edit (from my venues' 编辑): the form shows the saved venue with its one picture; saving updates that venue, not a new one. */
     @Test
     public void editVenue() {
         LoginBean me = TestSupport.login();

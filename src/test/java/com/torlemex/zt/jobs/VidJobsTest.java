@@ -115,7 +115,7 @@ public class VidJobsTest {
         return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    /** VID-1: the Discover feed shows the newest published video full screen, without login. */
+    /** The Discover feed shows the newest published video full screen, without login. */
     @Test
     public void discoverFeedShowsVideos() {
         LoginBean owner = TestSupport.login();
@@ -127,7 +127,7 @@ public class VidJobsTest {
         TestSupport.await(() -> AppRun.screen(main).contains(desc));
     }
 
-    /** VID-2: the Follow tab lists videos of followed users; a tile opens the detail pager. */
+    /** The Follow tab lists videos of followed users; a tile opens the detail pager. */
     @Test
     public void followTabOpensFollowedVideos() {
         LoginBean owner = TestSupport.login();
@@ -151,7 +151,7 @@ public class VidJobsTest {
         assertTrue(AppRun.screen(detail).contains(desc));
     }
 
-    /** VID-3 / VID-4: like and collect on another's video reach the server and flip the counts. */
+    /** Like and collect on another's video reach the server and flip the counts. */
     @Test
     public void likeAndCollectVideo() {
         LoginBean owner = TestSupport.login();
@@ -169,7 +169,7 @@ public class VidJobsTest {
         assertEquals("0", ((TextView) main.findViewById(R.id.zanNum_tv)).getText().toString());
     }
 
-    /** VID-1 / VID-3: the seeded ad takes its place on page 2 of the feed, marked 广告, and takes a like. */
+    /** The seeded ad takes its place on page 2 of the feed, marked 广告, and takes a like. */
     @Test
     public void feedAdIsMarkedAndLiked() {
         LoginBean owner = TestSupport.login();
@@ -188,7 +188,7 @@ public class VidJobsTest {
         assertEquals("1", ((TextView) ad.findViewById(R.id.zanNum_tv)).getText().toString());
     }
 
-    /** VID-1: an ad whose place is the end of the first page is shown once, also after the next page. */
+    /** An ad whose place is the end of the first page is shown once, also after the next page. */
     @Test
     public void feedAdAtPageEndShownOnce() {
         LoginBean owner = TestSupport.login();
@@ -211,7 +211,7 @@ public class VidJobsTest {
         }
     }
 
-    /** VID-1: when the system recreates the main screen, the feed's pages come back with their videos. */
+    /** When the system recreates the main screen, the feed's pages come back with their videos. */
     @Test
     public void feedSurvivesRecreation() {
         LoginBean owner = TestSupport.login();
@@ -226,7 +226,7 @@ public class VidJobsTest {
             if (f instanceof VideoFragment) assertNotNull(((VideoFragment) f).videoBean);
     }
 
-    /** VID-5: a video with goods shows the goods bar, which opens the goods link. */
+    /** A video with goods shows the goods bar, which opens the goods link. */
     @Test
     public void goodsLinkOpens() {
         LoginBean owner = TestSupport.login();
@@ -245,7 +245,7 @@ public class VidJobsTest {
         assertEquals("https://shop.example/item/1", link.getDataString());
     }
 
-    /** VID-9: the owner pins a video from its settings sheet, then deletes it after confirming. */
+    /** The owner pins a video from its settings sheet, then deletes it after confirming. */
     @Test
     public void pinThenDeleteOwnVideo() {
         LoginBean owner = TestSupport.login();
@@ -281,7 +281,7 @@ public class VidJobsTest {
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** VID-6: "+" opens the recorder; after more than 6 s the next step hands the take to the editor. */
+    /** "+" opens the recorder; after more than 6 s the next step hands the take to the editor. */
     @Test
     public void recordHandsTakeToEditor() {
         TestSupport.login();
@@ -314,7 +314,7 @@ public class VidJobsTest {
         return AppRun.next();
     }
 
-    /** VID-7: the description is required; publishing uploads the take and saves the video on the server. */
+    /** The description is required; publishing uploads the take and saves the video on the server. */
     @Test
     public void publishVideo() {
         LoginBean me = TestSupport.login();
@@ -335,7 +335,7 @@ public class VidJobsTest {
         assertEquals(1, v.get("videoStatus").getAsInt());
     }
 
-    /** VID-8: a draft is kept locally, listed in the drafts screen and removed once published. */
+    /** A draft is kept locally, listed in the drafts screen and removed once published. */
     @Test
     public void draftThenPublish() {
         LoginBean me = TestSupport.login();
@@ -363,7 +363,7 @@ public class VidJobsTest {
         assertFalse(left, left.contains(desc));
     }
 
-    /** VID-10: search from Home finds published videos by their text and users by nickname. */
+    /** Search from Home finds published videos by their text and users by nickname. */
     @Test
     public void searchVideosAndUsers() {
         LoginBean owner = TestSupport.login();

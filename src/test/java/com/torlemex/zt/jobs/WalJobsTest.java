@@ -60,7 +60,7 @@ public class WalJobsTest {
         }
     }
 
-    /** WAL-1: the wallet shows balance and withdrawable amount in yuan; without money 提现 is refused. */
+    /** The wallet shows balance and withdrawable amount in yuan; without money 提现 is refused. */
     @Test
     public void walletShowsBalance() {
         LoginBean user = TestSupport.login();
@@ -74,7 +74,7 @@ public class WalJobsTest {
         assertEquals("123.45", ((TextView) wallet.findViewById(R.id.shouru_tv)).getText().toString());
     }
 
-    /** WAL-2: 明细 lists every entry; choosing this month in the wheel leaves only this month's. */
+    /** 明细 lists every entry; choosing this month in the wheel leaves only this month's. */
     @Test
     public void detailsByMonth() {
         LoginBean user = TestSupport.login();
@@ -94,7 +94,7 @@ public class WalJobsTest {
         assertFalse(month, month.contains("+￥0.50"));
     }
 
-    /** WAL-2: a past month lists only that month's entries, not those of the months after it, with their time of day. */
+    /** A past month lists only that month's entries, not those of the months after it, with their time of day. */
     @Test
     public void detailsOfAPastMonth() throws Exception {
         LoginBean user = TestSupport.login();
@@ -112,7 +112,7 @@ public class WalJobsTest {
         assertFalse(month, month.contains("+￥0.70"));
     }
 
-    /** WAL-4 then WAL-3 and WAL-5: bind Alipay with an SMS code, withdraw, see the record and the lower balance. */
+    /** Bind Alipay with an SMS code, withdraw, see the record and the lower balance. */
     @Test
     public void bindAlipayWithdrawAndSeeHistory() {
         LoginBean user = TestSupport.login();
@@ -156,7 +156,7 @@ public class WalJobsTest {
         assertTrue(rows, rows.contains("提现审核中") && rows.contains("-￥1.13") && rows.contains("您共提现1次"));
     }
 
-    /** WAL-3: a wrong SMS code is refused by the server and nothing is withdrawn. */
+    /** A wrong SMS code is refused by the server and nothing is withdrawn. */
     @Test
     public void withdrawWithWrongCodeIsRefused() {
         LoginBean user = TestSupport.login();
