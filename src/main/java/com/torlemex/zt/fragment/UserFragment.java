@@ -533,22 +533,19 @@ public class UserFragment extends BaseMvpFragment<MainPresenter> implements Main
                 else mPresenter.realNameFlag("changdi");
                 break;
             case R.id.my_changdi_tv://我的场地
-                // Here isReal is tested before the youth-mode gate. An unverified user in youth
-                // mode still triggers realNameFlag("changdiF"); onSuccess applies the gate once the
-                // server answers true.
-                if (isReal) {
-                    if (MyApp.getInstance().isYoung) {
-                        tipsDialog = UIHelper.showTipDialog(getActivity(), false, "是否关闭青少年模式？", new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                tipsDialog.dismiss();
-                                UIHelper.startActivity(getActivity(), SettingActivity.class);
-                            }
-                        });
-                        return;
-                    }
+                if (MyApp.getInstance().isYoung) {
+                    tipsDialog = UIHelper.showTipDialog(getActivity(), false, "是否关闭青少年模式？", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            tipsDialog.dismiss();
+                            UIHelper.startActivity(getActivity(), SettingActivity.class);
+                        }
+                    });
+                    return;
+                }
+                if (isReal)
                     UIHelper.startActivity(getActivity(), ChangdiFActivity.class);
-                } else mPresenter.realNameFlag("changdiF");
+                else mPresenter.realNameFlag("changdiF");
                 break;
             case R.id.my_f_saishi_tv://赛事-我发布的
                 if (MyApp.getInstance().isYoung) {
@@ -775,16 +772,7 @@ public class UserFragment extends BaseMvpFragment<MainPresenter> implements Main
                         UIHelper.startActivity(getActivity(), ChangdiFabuFirstActivity.class);
                 }
                 if ("changdiF".equals(objectBean.getOtherStr())) {
-                    if (MyApp.getInstance().isYoung) {
-                        tipsDialog = UIHelper.showTipDialog(getActivity(), false, "是否关闭青少年模式？", new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                tipsDialog.dismiss();
-                                UIHelper.startActivity(getActivity(), SettingActivity.class);
-                            }
-                        });
-                    } else
-                        UIHelper.startActivity(getActivity(), ChangdiFActivity.class);
+                    UIHelper.startActivity(getActivity(), ChangdiFActivity.class);
                 }
                 if ("shiming".equals(objectBean.getOtherStr())) {
                     UIHelper.startActivity(getActivity(), ResultActivity.class);
