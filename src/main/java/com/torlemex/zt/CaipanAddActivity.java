@@ -152,8 +152,9 @@ public class CaipanAddActivity extends BaseMvpActivity<MainPresenter> implements
     public void onSuccess(BaseObjectBean mBaseBean, String tag) {
         if("realNameSearch".equals(tag)){
             List<CaipanBean> mlist = (List<CaipanBean>) mBaseBean.getData();
-            // A null or empty result leaves the previous rows and selection on screen.
-            if(mlist!=null&&mlist.size()>0){
+            // A null result leaves the previous rows and selection on screen; an empty one
+            // clears them, so no row outside the search can be picked.
+            if(mlist!=null){
                 list.clear();
                 list.addAll(mlist);
                 // Selection is reset because an old index would point into the replaced rows.

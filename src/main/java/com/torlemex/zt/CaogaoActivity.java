@@ -56,11 +56,9 @@ public class CaogaoActivity extends BaseMvpActivity<MainPresenter> implements Ma
             Gson gson=new Gson();
             List<VideoSaveBean> list1=gson.fromJson(s,new TypeToken<List<VideoSaveBean>>(){}.getType());
             if (list1!=null){
-                if (list1.size()>0){
-                    list.clear();
-                    list.addAll(list1);
-                    adapter.notifyDataSetChanged();
-                }
+                list.clear();
+                list.addAll(list1);
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -165,14 +165,17 @@ public class MainActivity2 extends BaseMvpActivity<MainPresenter> implements Mai
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        initHandler.removeCallbacksAndMessages(null);
     }
+
+    Handler initHandler;
 
     /**
      * Picks the first tab 500 ms after start-up. The Handler is created in initView on the UI
-     * thread, so the callback runs there too.
+     * thread, so the callback runs there too. onDestroy drops it if the screen goes first.
      */
     void init() {
-        new Handler(new Handler.Callback() {
+        initHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message message) {
 
@@ -207,7 +210,8 @@ public class MainActivity2 extends BaseMvpActivity<MainPresenter> implements Mai
 
                 return false;
             }
-        }).sendEmptyMessageDelayed(0, 500);
+        });
+        initHandler.sendEmptyMessageDelayed(0, 500);
     }
 
     @Override
@@ -350,11 +354,12 @@ public class MainActivity2 extends BaseMvpActivity<MainPresenter> implements Mai
             case 0:
                 home.setTextColor(0xff4bffe8);
                 // Each fragment is created once and kept. Later switches only toggle container
-                // visibility.
+                // visibility. Tabs 0 and 1 can be picked while the screen is stopped (the
+                // start-up pick, the "Young" event), so their first commit allows state loss.
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
                     homeFragment.setActivity(this);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, homeFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, homeFragment).commitAllowingStateLoss();
                     getSupportFragmentManager().beginTransaction().show(homeFragment);
                 }
                 // Only tab 0 posts "videoShow"; the other tabs post "videoPause" after showing
@@ -367,7 +372,7 @@ public class MainActivity2 extends BaseMvpActivity<MainPresenter> implements Mai
                 saishi.setTextColor(0xff4bffe8);
                 if (saishiFragment == null) {
                     saishiFragment = new SaishiFragment();
-                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container2, saishiFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container2, saishiFragment).commitAllowingStateLoss();
                     getSupportFragmentManager().beginTransaction().show(saishiFragment);
                 }
                 UIHelper.showViews(main_container2);

@@ -1,6 +1,7 @@
 package com.torlemex.zt.fragment;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -21,11 +22,19 @@ public class PhotoFragment extends BaseMvpFragment<MainPresenter> implements Mai
 	private String filename;
 	String imgUrl;
 
+	/** Used by the system when it recreates the fragment; the address comes from the arguments. */
+	public PhotoFragment() {
+	}
+
 	/**
-	 * imgUrl may be null, and then nothing is loaded into the PhotoView.
+	 * imgUrl may be null, and then nothing is loaded into the PhotoView. It is kept in the
+	 * arguments too, so a recreated fragment shows the same image.
 	 */
 	public PhotoFragment(String imgUrl) {
 		this.imgUrl=imgUrl;
+		Bundle bundle=new Bundle();
+		bundle.putString("imgUrl",imgUrl);
+		setArguments(bundle);
 	}
 
 	@Override
@@ -40,6 +49,9 @@ public class PhotoFragment extends BaseMvpFragment<MainPresenter> implements Mai
 		mPresenter.attachView(this);
 
 		image = (PhotoView) rootView.findViewById(R.id.image);
+		if (imgUrl == null && getArguments() != null) {
+			imgUrl = getArguments().getString("imgUrl");
+		}
 
 		if (imgUrl != null) {
 			// Glide is bound to this fragment, so the load follows the fragment's lifecycle.

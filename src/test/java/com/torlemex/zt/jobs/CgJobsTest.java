@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -69,6 +70,9 @@ public class CgJobsTest {
         assertEquals("请输入手机号或姓名", ShadowToast.getTextOfLatestToast());
         AppRun.click(add, R.id.submit_tv);
         assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
+        AppRun.type(add, R.id.search_et, "无此人");
+        AppRun.click(add, R.id.search_tv);
+        assertEquals(0, ((RecyclerView) add.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         AppRun.type(add, R.id.search_et, "关卡裁判己");
         AppRun.click(add, R.id.search_tv);
         tapRow(add, R.id.recyclerView, "关卡裁判己");

@@ -20,8 +20,10 @@ import com.torlemex.zt.net.MyApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -86,15 +88,31 @@ public class ShellJobsTest {
         assertFalse(MyApp.getInstance().preferences.getBoolean("isYoungN", true));
 
         MyApp.getInstance().isYoungN = true;
-        Activity main = AppRun.start(MainActivity2.class, null);
+        ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class).setup();
+        c.pause().stop(); // stopped within its first half second; settings stop it again below
+        AppRun.settle();
+        Activity main = c.restart().resume().get();
         TestSupport.await(() -> AppRun.screen(main).contains("是否开启青少年模式？"));
         AppRun.clickText(main, "开启");
         Activity settings = AppRun.next();
         assertEquals(SettingActivity.class, settings.getClass());
+        c.pause().stop();
         AppRun.click(settings, R.id.young_ll);
         AppRun.clickText(settings, "确定");
+        c.restart().resume();
         assertTrue(MyApp.getInstance().isYoung);
         assertTrue(MyApp.getInstance().preferences.getBoolean("isYoung", false));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_container2).getVisibility());
+    }
+
+    /** A guest who leaves for the login screen at once leaves no late prompt behind. */
+    @Test
+    public void guestTapAtStartLeavesNoPrompt() {
+        ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class).setup();
+        c.get().findViewById(R.id.yk_tv).performClick();
+        assertEquals(LoginAliActivity.class.getName(), AppRun.nextName());
+        c.pause().stop().destroy();
+        AppRun.settle();
+        assertFalse(AppRun.screen(c.get()).contains("是否开启青少年模式？"));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
@@ -361,6 +362,8 @@ public class VidJobsTest {
         assertNotNull(TestSupport.server().db().find("video", "videoDesc", desc));
         String left = RuntimeEnvironment.getApplication().getSharedPreferences("ztyd_video", 0).getString(me.community, "");
         assertFalse(left, left.contains(desc));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(drafts);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     /** Search from Home finds published videos by their text and users by nickname. */
